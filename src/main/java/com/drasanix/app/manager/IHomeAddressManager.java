@@ -1,0 +1,12 @@
+package com.drasanix.app.manager;
+
+import com.drasanix.app.base.BaseRequestBean;
+import com.drasanix.app.base.IBaseManager;
+
+/**
+ * Each call pairs the request parameters with an int classType tag.
+ */
+public interface IHomeAddressManager extends IBaseManager {
+
+    void queryAddressHttpData(BaseRequestBean paramsParams, int classType);
+}

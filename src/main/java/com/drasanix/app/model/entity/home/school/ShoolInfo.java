@@ -1,0 +1,7 @@
+package com.drasanix.app.model.entity.home.school;
+
+/***
+ * 学校信息实体类
+ */
+public class ShoolInfo {
+}

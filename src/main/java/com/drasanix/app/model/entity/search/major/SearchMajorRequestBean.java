@@ -1,0 +1,42 @@
+package com.drasanix.app.model.entity.search.major;
+
+import com.drasanix.app.base.BaseRequestBean;
+import com.drasanix.app.base.JsonParamsBuilder;
+
+import org.xutils.http.annotation.HttpRequest;
+
+/**
+ * The endpoint sits in host with an empty path; searchKey, userUUID and provinceId are null unless
+ * set before sending.
+ */
+@HttpRequest(host = "http://203.0.113.10:8080/jhgk/rest/Major/getListSearch", path = "", builder = JsonParamsBuilder.class)
+
+public class SearchMajorRequestBean extends BaseRequestBean {
+    private String userUUID;
+    private String searchKey;
+    private String provinceId;
+
+    public String getProvinceId() {
+        return provinceId;
+    }
+
+    public void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
+    }
+
+    public String getUserUUID() {
+        return userUUID;
+    }
+
+    public void setUserUUID(String userUUID) {
+        this.userUUID = userUUID;
+    }
+
+    public String getSearchKey() {
+        return searchKey;
+    }
+
+    public void setSearchKey(String searchKey) {
+        this.searchKey = searchKey;
+    }
+}

@@ -1,0 +1,264 @@
+package com.drasanix.app.ui.fragment.mine.collection;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.common.library.base.BaseBean;
+import com.common.library.base.DataListBean;
+import com.common.library.utils.ScreenUtil;
+import com.common.library.utils.ToastUtil;
+import com.drasanix.app.R;
+import com.drasanix.app.base.BaseFragment;
+import com.drasanix.app.impl.MinePresenterImp;
+import com.drasanix.app.model.entity.collect.CancelCollectRequestBean;
+import com.drasanix.app.model.entity.mine.collection.CollectListInfo;
+import com.drasanix.app.model.entity.mine.collection.CollectListPro;
+import com.drasanix.app.model.entity.mine.collection.CollectListRequestBean;
+import com.drasanix.app.model.entity.user.UserPro;
+import com.drasanix.app.ui.activity.adapter.mine.collection.ArticleAdapter;
+import com.drasanix.app.ui.iview.IHomeContentContract;
+import com.drasanix.app.utils.DialogUtil;
+import com.drasanix.app.utils.PresenterUtil;
+import com.drasanix.app.utils.UserDataUtil;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
+
+/**
+ * Lists the user's saved entries of collection type 1. Each row can be swiped to take it out of
+ * the collection. Uses the same layout and adapter as the other collection tabs.
+ */
+@ContentView(R.layout.fragment_article)
+public class ArticleFragment extends BaseFragment implements IHomeContentContract.View {
+    private FragmentActivity mContext;
+    private IHomeContentContract.Presenter mPresenter;
+    private SwipeMenuCreator swipeMenuCreator;
+    private ArticleAdapter articleAdapter;
+    private ArrayList<CollectListInfo> collectionList;
+    /**
+     * With 1000 entries per page, the first load (pageIndex 1) asks for up to 1000 entries in one
+     * request.
+     */
+    private int pageSize = 1000;
+    /**
+     * Sent as the start index. It is 1 on first load and after a top pull, and goes up by one for
+     * each bottom pull.
+     */
+    private int pageIndex = 1;
+    private String mUserId;
+    /**
+     * The same value goes into the list query and the cancel request, so both address type 1.
+     */
+    private int COLLECT_TYPE = 1;
+    /**
+     * Set on each swipe-menu click and read when the cancel response arrives, to choose the row to
+     * drop.
+     */
+    private int mPosition;
+
+    @ViewInject(R.id.swipe_container)
+    SwipyRefreshLayout swipe_container;
+
+    @ViewInject(R.id.swipe_lv)
+    SwipeMenuListView swipe_lv;
+
+    @ViewInject(R.id.no_collect_layout)
+    LinearLayout no_collect_layout;
+
+    @ViewInject(R.id.loading_layout)
+    FrameLayout loading_layout;
+
+    @Override
+    public void setPresenter(IHomeContentContract.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    /**
+     * The show flag is ignored; every call dismisses the loading dialog opened by
+     * cancelCollectRequest.
+     */
+    @Override
+    public void showProcess(boolean show) {
+        DialogUtil.DismissDialogLiading();
+    }
+
+    @Override
+    public void showErrorInfo(int code, String devMsg) {
+
+    }
+
+    @Override
+    public void responseObjSuc(BaseBean baseBean, int code) {
+        // Runs before the null check and for every code. The loading layout is hidden even for a
+        // cancel response or a null bean.
+        showListData();
+        if (baseBean != null) {
+            if (code == PresenterUtil.GET_COLLECT_LIST) {
+                CollectListPro dataPo = (CollectListPro) baseBean;
+                List<CollectListInfo> list = dataPo.getList();
+                // Page 1 replaces the list and later pages append. After a top pull, the old rows
+                // stay until this response arrives.
+                if (pageIndex == 1) {
+                    collectionList.clear();
+                }
+                // getList() must not return null here, or addAll throws NullPointerException.
+                collectionList.addAll(list);
+                articleAdapter.notifyDataSetChanged();
+                // An empty result shows the no-collection layout in place of the list.
+                if (collectionList.size() > 0) {
+                    no_collect_layout.setVisibility(View.GONE);
+                    swipe_lv.setVisibility(View.VISIBLE);
+                } else {
+                    no_collect_layout.setVisibility(View.VISIBLE);
+                    swipe_lv.setVisibility(View.GONE);
+                }
+            } else if (code == PresenterUtil.CANCEL_COLLECT) {
+                ToastUtil.TextToast(mContext, "取消收藏成功");
+                // Removes by the index stored at the last menu click, not by uuid.
+                collectionList.remove(mPosition);
+                articleAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void responseListSuc(DataListBean baseBean, int code) {
+
+    }
+
+    @Override
+    protected void initData() {
+        // collectionList is only cleared and appended after this, never reassigned, so the adapter
+        // keeps the same list.
+        mContext = getActivity();
+        collectionList = new ArrayList<>();
+        // The instance is not stored. mPresenter is set only through setPresenter, and
+        // startHtppDtata uses it at the end of this method.
+        new MinePresenterImp(mContext, this);
+        UserPro userPro = UserDataUtil.getUser(mContext);
+        // With no stored user, mUserId stays null and both requests carry a null user id.
+        if (userPro != null) {
+            mUserId = userPro.getUuid();
+        }
+        swipe_container.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
+                android.R.color.holo_orange_light, android.R.color.holo_red_light);
+
+        swipe_lv.setOnSwipeListener(new SwipeMenuListView.OnSwipeListener() {
+            @Override
+            public void onSwipeStart(int position) {
+                // Pull-to-refresh is off while a row is swiped, so the horizontal gesture cannot
+                // start a refresh. It is turned back on when the swipe ends.
+                swipe_container.setEnabled(false);
+            }
+
+            @Override
+            public void onSwipeEnd(int position) {
+                swipe_container.setEnabled(true);
+            }
+        });
+        swipe_container.setOnRefreshListener(new SwipyRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh(SwipyRefreshLayoutDirection direction) {
+                if (direction == SwipyRefreshLayoutDirection.TOP) {
+                    pageIndex = 1;
+                    // The spinner is hidden at once; only the list update shows that loading
+                    // finished.
+                    swipe_container.setRefreshing(false);
+                    startHtppDtata();
+                } else {
+                    pageIndex++;
+                    swipe_container.setRefreshing(false);
+                    startHtppDtata();
+                }
+            }
+        });
+        swipeMenuCreator = new SwipeMenuCreator() {
+            @Override
+            public void create(SwipeMenu menu) {
+                SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
+                deleteItem.setBackground(R.color.cancel_collect);
+                // 100 dp, converted to pixels for the screen density.
+                deleteItem.setWidth(ScreenUtil.getPxByDp(100, mContext));
+                deleteItem.setTitle(getString(R.string.cancle_collect));
+                deleteItem.setTitleColor(R.color.write_comment_txt);
+                deleteItem.setTitleSize(18);
+                menu.addMenuItem(deleteItem);
+            }
+        };
+
+        // The list starts visible; the first response switches to the empty layout if nothing
+        // comes back.
+        swipe_lv.setVisibility(View.VISIBLE);
+        no_collect_layout.setVisibility(View.GONE);
+        articleAdapter = new ArticleAdapter(mContext, collectionList);
+        swipe_lv.setAdapter(articleAdapter);
+        swipe_lv.setMenuCreator(swipeMenuCreator);
+        swipe_lv.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {
+
+            @Override
+            public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+                // There is only one menu item, so index is not checked.
+                mPosition = position;
+                CollectListInfo collectListInfo = collectionList.get(position);
+                String uuId = collectListInfo.getUuId();
+                cancelCollectRequest(uuId);
+                // Returning false lets the list close the swipe menu.
+                return false;
+            }
+        });
+        startHtppDtata();
+
+    }
+
+    @Override
+    public void startHtppDtata() {
+
+        CollectListRequestBean collectListRequestBean = new CollectListRequestBean();
+        collectListRequestBean.setUserid(mUserId);
+        collectListRequestBean.setPageSize(pageSize);
+        collectListRequestBean.setStartIndex(pageIndex);
+        collectListRequestBean.setCollectionType(COLLECT_TYPE);
+        mPresenter.requestHtppDtata(collectListRequestBean, PresenterUtil.GET_COLLECT_LIST);
+    }
+
+    /**
+     * The loading dialog stays up until showProcess dismisses it.
+     */
+    private void cancelCollectRequest(String cancelId) {
+        DialogUtil.ShowDialogLiading(mContext, true);
+        CancelCollectRequestBean cancelCollectRequestBean = new CancelCollectRequestBean();
+        cancelCollectRequestBean.setLink_uuid(cancelId);
+        cancelCollectRequestBean.setUser_uuid(mUserId);
+        cancelCollectRequestBean.setLink_type(COLLECT_TYPE);
+        mPresenter.requestHtppDtata(cancelCollectRequestBean, PresenterUtil.CANCEL_COLLECT);
+    }
+
+    @Override
+    protected void onClick(int id) {
+
+    }
+
+    @Override
+    public void startData() {
+
+    }
+
+
+    public void showListData() {
+        loading_layout.setVisibility(View.GONE);
+        swipe_container.setVisibility(View.VISIBLE);
+    }
+
+
+}
