@@ -19,9 +19,9 @@ import com.drasanix.app.base.BaseFragmentActivity;
 import com.drasanix.app.model.entity.event.StateType;
 import com.drasanix.app.model.entity.pay.PayInfoPo;
 import com.drasanix.app.model.entity.pay.PayResult;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
