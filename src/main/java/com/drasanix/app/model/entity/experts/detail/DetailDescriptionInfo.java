@@ -1,0 +1,46 @@
+package com.drasanix.app.model.entity.experts.detail;
+
+import com.common.library.base.BaseBean;
+
+/**
+ * 专家简介里的视频或图片
+ */
+public class DetailDescriptionInfo extends BaseBean {
+
+    private String uuid;
+    private String fileUrl;
+    private String link_type;
+    private String file_extention;// 扩展名, mp4 为视频, 其余为图片
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public String getLink_type() {
+        return link_type;
+    }
+
+    public void setLink_type(String link_type) {
+        this.link_type = link_type;
+    }
+
+    public String getFile_extention() {
+        return file_extention;
+    }
+
+    public void setFile_extention(String file_extention) {
+        this.file_extention = file_extention;
+    }
+}

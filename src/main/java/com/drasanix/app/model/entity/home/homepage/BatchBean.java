@@ -1,0 +1,28 @@
+package com.drasanix.app.model.entity.home.homepage;
+
+import java.io.Serializable;
+
+/**
+ * 批次筛选项
+ */
+public class BatchBean implements Serializable {
+
+    private String typeId;
+    private String typeName;
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+}

@@ -1,0 +1,44 @@
+package com.drasanix.app.model.entity.share;
+
+/**
+ * 分享内容, 交给 ShareDialog
+ */
+public class ShareInfo {
+    private String title;
+    private String content;
+    private String url;
+    //图片地址
+    private String image;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}
