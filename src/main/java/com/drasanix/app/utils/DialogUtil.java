@@ -1,4 +1,4 @@
-package com.common.library.utils;
+package com.drasanix.app.utils;
 
 import android.content.Context;
 
