@@ -1,0 +1,107 @@
+package com.drasanix.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import com.drasanix.app.utils.UserDataUtil;
+
+/**
+ * The phone's stand-in for the start and the tests: runs the backend stand-in on this machine,
+ * points the app at it, and lets the main looper run until what the app waits for has arrived.
+ */
+public class AppHost {
+
+    private static BackendServer server;
+
+    /**
+     * Starts the backend stand-in once per JVM on 127.0.0.1 and points every request at it. Also
+     * forgets the FileCache that UserDataUtil keeps statically: each Robolectric test has its own
+     * app folders, as a fresh install would.
+     */
+    public static BackendServer backend() throws Exception {
+        Field cache = UserDataUtil.class.getDeclaredField("mFileCache");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        if (server == null) {
+            server = BackendServer.start(Integer.getInteger("backend.port", 0));
+        }
+        System.setProperty("backend.url", server.getUrl());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (HTTP callbacks arrive on it), at most 20 s. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets time pass on the main looper (e.g. the splash's 3 s). */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The texts of the shown views, in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the window into a PNG; returns false where native graphics can't. */
+    public static boolean screenshot(Activity activity, File file) {
+        try {
+            View decor = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (Throwable e) {
+            System.out.println("no picture of the window: " + e);
+            return false;
+        }
+    }
+}
