@@ -3,11 +3,13 @@ package com.drasanix.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -20,7 +22,12 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
+import com.drasanix.app.model.entity.user.UserPro;
+import com.drasanix.app.ui.activity.user.LoginActivity;
 import com.drasanix.app.utils.UserDataUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The phone's stand-in for the start and the tests: runs the backend stand-in on this machine,
@@ -44,6 +51,32 @@ public class AppHost {
         }
         System.setProperty("backend.url", server.getUrl());
         return server;
+    }
+
+    /** Launches a screen from an intent, as the system does when the app starts it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Launches the screen that the given one started last (fails if it started none). */
+    public static <T extends Activity> T follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        return launch(next);
+    }
+
+    /** Logs in through the login screen as the stand-in's demo user (13800000001 / 123456). */
+    public static UserPro login() throws Exception {
+        final LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(() -> UserDataUtil.getUser(login) != null);
+        return UserDataUtil.getUser(login);
     }
 
     /** Runs the main looper until the condition holds (HTTP callbacks arrive on it), at most 20 s. */
