@@ -89,12 +89,12 @@ public class SchoolBriefingFragment extends BaseFragment implements IHomeContent
         switch (id){
             case R.id.school_official_website:
                 Intent schoolIntent = new Intent(mContext, SysetmWebActivity.class);
-                schoolIntent.putExtra("codeUrl",schoolweb);
+                schoolIntent.putExtra("url",schoolweb);
                 startActivity(schoolIntent);
                 break;
             case R.id.rescuit_student_official_website:
                 Intent RecuitIntent = new Intent(mContext, SysetmWebActivity.class);
-                RecuitIntent.putExtra("codeUrl",recruitweb);
+                RecuitIntent.putExtra("url",recruitweb);
                 startActivity(RecuitIntent);
                 break;
             case R.id.dial:

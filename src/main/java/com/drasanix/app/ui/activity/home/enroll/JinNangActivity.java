@@ -104,9 +104,7 @@ public class JinNangActivity extends BaseFragmentActivity implements IHomeConten
                 String articleurl = jinNangListBean.getArticleurl();
                 Intent intent = new Intent(mContext, SysetmWebActivity.class);
                 intent.putExtra("url", articleurl);
-                // The "title" extra holds an int resource id, not text, so the receiver has to
-                // read it as an int.
-                intent.putExtra("title", R.string.willing_tips);
+                intent.putExtra("title", getString(R.string.willing_tips));
                 intent.putExtra("id", jinNangListBean.getUuid());
                 startActivity(intent);
             }
