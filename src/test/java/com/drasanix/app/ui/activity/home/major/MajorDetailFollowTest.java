@@ -1,0 +1,63 @@
+package com.drasanix.app.ui.activity.home.major;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.drasanix.app.AppHost;
+import com.drasanix.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J77: follow and unfollow, through a major's detail page (interest type 3). */
+@RunWith(RobolectricTestRunner.class)
+public class MajorDetailFollowTest {
+
+    /** The detail page as a major row opens it, once it has asked the stand-in for the state. */
+    private static MajorDetailActivity open(int expectedIcon) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MajorDetailActivity.class);
+        intent.putExtra(MajorDetailActivity.INTENT_REQUEST_MAJORID, "2");
+        intent.putExtra(MajorDetailActivity.INTENT_REQUEST_MAJORTITLE, "软件工程");
+        final MajorDetailActivity page = AppHost.launch(intent);
+        AppHost.waitUntil(() -> icon(page) == expectedIcon);
+        return page;
+    }
+
+    private static int icon(MajorDetailActivity page) {
+        return shadowOf(((ImageView) page.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static void tapAndSee(MajorDetailActivity page, final String toast) throws Exception {
+        ShadowToast.reset();
+        page.findViewById(R.id.collect).performClick();
+        AppHost.waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void followIsKeptAndASecondTapUndoesIt() throws Exception {
+        AppHost.backend();
+        AppHost.login();
+        MajorDetailActivity page = open(R.mipmap.icon_collection);
+        tapAndSee(page, "关注成功");
+        assertEquals(R.mipmap.icon_already_collection, icon(page));
+        open(R.mipmap.icon_already_collection);
+
+        tapAndSee(page, "取消关注成功");
+        assertEquals(R.mipmap.icon_collection, icon(page));
+        open(R.mipmap.icon_collection);
+    }
+
+    @Test
+    public void followWithoutAUserShowsTheServersMessage() throws Exception {
+        AppHost.backend();
+        MajorDetailActivity page = open(R.mipmap.icon_collection);
+        tapAndSee(page, "请先登录");
+        assertEquals(R.mipmap.icon_collection, icon(page));
+    }
+}
