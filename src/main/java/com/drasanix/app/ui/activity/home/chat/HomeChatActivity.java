@@ -15,6 +15,7 @@ import com.drasanix.app.base.BaseFragmentActivity;
 import com.drasanix.app.model.entity.home.chat.ChatInfo;
 import com.drasanix.app.ui.activity.adapter.base.OnItemClickListener;
 import com.drasanix.app.ui.activity.adapter.home.chat.HomeChatListRecycleListAdapter;
+import com.drasanix.app.utils.KeFuUtil;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -59,6 +60,14 @@ public class HomeChatActivity extends BaseFragmentActivity {
                 }
             }
         });
+        // 客服入口 (KeFuUtil) 带来的消息: 用户是谁、手机号, 作为自己发出的第一条; 没有用户时为空
+        String firstMessage = getIntent().getStringExtra(KeFuUtil.INTENT_CODE_CHAT_MESSAGE);
+        if (firstMessage != null) {
+            ChatInfo firstInfo = new ChatInfo();
+            firstInfo.setType(1);
+            firstInfo.setMessage(firstMessage);
+            mList.add(firstInfo);
+        }
         // Seeds ten entries that alternate by index. Even i gives type 0 and odd i gives type 1,
         // so the list starts with type 0 and ends with type 1 at i = 9.
         for (int i = 0; i < 10; i++) {
@@ -107,8 +116,8 @@ public class HomeChatActivity extends BaseFragmentActivity {
                 mList.add(chatInfo);
                 mList.add(tochatInfo);
                 mListRecycleListAdapter.notifyDataSetChanged();
-                // This is the last adapter position. For example, after the ten seeded items and
-                // one send the count is 12, so it scrolls to 11.
+                // This is the last adapter position. For example, after the ten seeded items (no
+                // first message) and one send the count is 12, so it scrolls to 11.
                 recycle_view.smoothScrollToPosition(mListRecycleListAdapter.getItemCount() - 1);
                 closeKeyWord();
                 // Returning false leaves the action unconsumed, so the editor's default handling
