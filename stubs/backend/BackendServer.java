@@ -537,7 +537,7 @@ public class BackendServer {
                 "schoolType", store.seed.getJSONArray("schoolTypes"),
                 "schoolArrangement", store.seed.getJSONArray("schoolArrangements"),
                 "schoolCharacteristic", store.seed.getJSONArray("schoolCharacteristics"),
-                "batch", batch, "category", store.seed.getJSONArray("schoolNatures"));
+                "batch", batch, "category", store.seed.getJSONArray("schoolNatures"), "year", store.seed.getJSONArray("years"));
     }
 
     private Object provinces(Params p) {
@@ -651,16 +651,18 @@ public class BackendServer {
         String majorKey = p.str("majorSearch");
         String province = p.str("provinceId");
         int year = p.num("year", store.latestYear);
-        int type = subjectType(p.str("classType"), 0);
+        // classType: the subject the student takes (物理, 历史 ...); a major that names subjects
+        // must name this one
+        String subject = p.str("classType");
         JSONArray list = new JSONArray();
         for (JSONObject sm : store.list("schoolMajors")) {
             JSONObject school = store.school(sm.getString("school"));
             JSONObject major = store.major(sm.getString("major"));
             if ((schoolKey != null && !school.getString("name").contains(schoolKey))
                     || (majorKey != null && !major.getString("name").contains(majorKey))
-                    || (type != 0 && store.province(province) != null && store.province(province).getIntValue("mode") != 3
-                        && !sm.getJSONArray("types").contains(type))
-                    || (store.province(province) != null && store.line(school.getString("uuid"), province, type, year) == null)) {
+                    || (subject != null && !sm.getJSONArray("require").isEmpty() && !requirementText(sm).contains(subject))
+                    || (store.province(province) != null
+                        && store.line(school.getString("uuid"), province, 1, Math.min(year, store.latestYear)) == null)) {
                 continue;
             }
             list.add(obj("schoolName", school.getString("name"), "majorName", major.getString("name"),

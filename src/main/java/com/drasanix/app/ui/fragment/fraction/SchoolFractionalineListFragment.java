@@ -201,6 +201,13 @@ public class SchoolFractionalineListFragment extends BaseFragment implements IHo
 		swipe_container.setVisibility(View.VISIBLE);
 	}
 
+	public void setSearchKey(String searchKey) {
+		SearchKey = searchKey;
+		// A new key restarts at page 1, so the response replaces the old list.
+		mStartIndex = 1;
+		startHtppDtata();
+	}
+
 	public void setData(String provinceId) {
 		mProvinceId = provinceId;
 		// Changing province restarts at page 1, so the response replaces the old list.

@@ -15,6 +15,7 @@ import com.drasanix.app.R;
 import com.drasanix.app.base.BaseFragmentActivity;
 import com.drasanix.app.model.entity.classes.TabBean;
 import com.drasanix.app.model.entity.home.AddressInfo;
+import com.drasanix.app.model.entity.search.school.SearchSchoolBean;
 import com.drasanix.app.ui.activity.home.HomeAddressActivity;
 import com.drasanix.app.ui.activity.home.major.MajorSearchActivity;
 import com.drasanix.app.ui.activity.home.yuanxiao.SearchSchoolActivity;
@@ -132,10 +133,15 @@ public class FractionLineListActivity extends BaseFragmentActivity implements On
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 400 and missing data are ignored. Only result code 500 with a non-null
-        // AddressInfo changes anything.
-        if(data == null || resultCode == 400) return;
-        if(resultCode == 500){
+        // SearchSchoolActivity (request 400) and HomeAddressActivity (request 500) both answer
+        // with result code 500, so the request code tells the picked school from the province.
+        if(data == null) return;
+        if(requestCode == 400){
+            SearchSchoolBean school = (SearchSchoolBean) data.getSerializableExtra(SearchSchoolActivity.INTENT_REQUEST_CODE_SEARCH_SCHOOL);
+            if (school != null && mFragment1 != null) {
+                mFragment1.setSearchKey(school.getSchoolTitle());
+            }
+        } else if(resultCode == 500){
             AddressInfo addressInfo = (AddressInfo) data.getSerializableExtra("INTENT_CODE_OBJ_NAME");
             if (addressInfo != null) {
                if(mFragment1 != null){

@@ -331,13 +331,14 @@ public class MajorFractionLineDetailsActivity extends BaseFragmentActivity imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 500 with data is handled. The new province is stored and shown, and it
-        // takes effect on the next request.
+        // Only result code 500 with data is handled. The new province is stored and shown, and the
+        // lines are loaded again for it.
         if(data == null || resultCode != 500)return;
         AddressInfo addressInfo = (AddressInfo) data.getSerializableExtra("INTENT_CODE_OBJ_NAME");
         if(addressInfo != null){
             mProvinceId = addressInfo.getUuid();
             tv_right.setText(addressInfo.getName());
+            gethttpdata();
         }
     }
 
@@ -393,9 +394,10 @@ public class MajorFractionLineDetailsActivity extends BaseFragmentActivity imple
         SchoolFractionLineMajorDetaileRequestBean majorDetaileRequestBean = new SchoolFractionLineMajorDetaileRequestBean();
         majorDetaileRequestBean.setProvinceId(mProvinceId);
         majorDetaileRequestBean.setClassType("1");
-        majorDetaileRequestBean.setMajorId("1");
-        majorDetaileRequestBean.setRecruitStudents("1");
-        majorDetaileRequestBean.setYear(2017);
+        majorDetaileRequestBean.setMajorId(majorId);
+        // The first picked batch and year; before any pick, the first batch of 2017.
+        majorDetaileRequestBean.setRecruitStudents(mBatchId.isEmpty() ? "1" : mBatchId.get(0));
+        majorDetaileRequestBean.setYear(mYearId.isEmpty() ? 2017 : Integer.valueOf(mYearId.get(0)));
         // The result arrives in responseObjSuc.
         mPresenter.requestHtppDtata(majorDetaileRequestBean, PresenterUtil.FRACTIONLINE_MoajrDETAIL);
     }

@@ -56,12 +56,6 @@ public class SelectCourseActivity extends BaseFragmentActivity {
     @ViewInject(R.id.year_spinner)
     NiceBlackSpinner year_spinner;
 
-    private int year;
-    private String provienceID;
-    private String subjectID;
-    private String schoolKey;
-    private String majorKey;
-
     @Override
     protected void initData() {
         mContext = this;
@@ -131,10 +125,10 @@ public class SelectCourseActivity extends BaseFragmentActivity {
                 // Integer.valueOf throws NumberFormatException unless the spinner text is a plain
                 // integer, so the year list must hold only digit strings.
                 intent.putExtra(SelectCourseResultActivity.YEAR, Integer.valueOf(yearText));
-                intent.putExtra(SelectCourseResultActivity.PROVINCE, provienceID);
-                intent.putExtra(SelectCourseResultActivity.SUBJECT, subjectID);
-                intent.putExtra(SelectCourseResultActivity.MAJOR, majorKey);
-                intent.putExtra(SelectCourseResultActivity.SCHOOL, schoolKey);
+                intent.putExtra(SelectCourseResultActivity.PROVINCE, mProvinceId);
+                intent.putExtra(SelectCourseResultActivity.SUBJECT, subjectText);
+                intent.putExtra(SelectCourseResultActivity.MAJOR, mName);
+                intent.putExtra(SelectCourseResultActivity.SCHOOL, sName);
                 startActivity(intent);
 
                 break;

@@ -92,7 +92,7 @@ public class SelectCourseResultActivity extends BaseFragmentActivity implements 
         String schoolKey = intent.getStringExtra(SCHOOL);
         String majorKey = intent.getStringExtra(MAJOR);
 
-        startRequestDtata(2017, "0002", "1", "大", "业");
+        startRequestDtata(year, provienceId, subjectId, schoolKey, majorKey);
 
     }
 

@@ -1,0 +1,219 @@
+package com.drasanix.app.ui.activity.home.fraction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.drasanix.app.AppHost;
+import com.drasanix.app.MainActivity;
+import com.drasanix.app.R;
+import com.drasanix.app.model.entity.home.AddressInfo;
+import com.drasanix.app.ui.activity.home.HomeAddressActivity;
+import com.drasanix.app.ui.activity.home.yuanxiao.SchoolDetailsActivity;
+import com.drasanix.app.ui.activity.home.yuanxiao.SearchSchoolActivity;
+import com.drasanix.app.utils.UserDataUtil;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J27-J31: the score-line hub with its four tabs, one school's lines and a major's lines. */
+@RunWith(RobolectricTestRunner.class)
+public class FractionLineListActivityTest {
+
+    @Test
+    public void hubListsSchoolsAndARowOpensTheSchool() throws Exception {
+        FractionLineListActivity hub = (FractionLineListActivity) openFromHome(R.id.sb_sraech_score);
+        View page = hub.mFragment1.getView();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("华南理工大学"));
+        assertTrue(AppHost.visibleTexts(page).containsAll(java.util.Arrays.asList("中山大学", "985", "分数线")));
+
+        click(row((RecyclerView) page.findViewById(R.id.recycle_view), "中山大学"), "中山大学");
+        Intent school = shadowOf(hub).getNextStartedActivity();
+        assertEquals(SchoolDetailsActivity.class.getName(), school.getComponent().getClassName());
+        assertEquals("s03", school.getStringExtra(SchoolDetailsActivity.SCHOOL_KEY));
+    }
+
+    /** Mismatch 5: the school search and the province picker both answer with result code 500. */
+    @Test
+    public void aSchoolPickedInTheSearchNarrowsTheList() throws Exception {
+        FractionLineListActivity hub = (FractionLineListActivity) openFromHome(R.id.sb_sraech_score);
+        View page = hub.mFragment1.getView();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("华南理工大学"));
+
+        hub.findViewById(R.id.search_edittext).performClick();
+        Intent started = shadowOf(hub).peekNextStartedActivityForResult().intent;
+        SearchSchoolActivity search = AppHost.follow(hub);
+        EditText box = (EditText) search.findViewById(R.id.search_edittext);
+        box.setText("中山");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        ListView results = (ListView) search.findViewById(R.id.lv_homelist);
+        AppHost.waitUntil(() -> results.getAdapter().getCount() == 1);
+        results.performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+
+        shadowOf(hub).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppHost.waitUntil(() -> !AppHost.visibleTexts(page).contains("华南理工大学"));
+        assertTrue(AppHost.visibleTexts(page).contains("中山大学"));
+    }
+
+    @Test
+    public void aSchoolsLinesFollowThePickedProvince() throws Exception {
+        FractionLineListActivity hub = (FractionLineListActivity) openFromHome(R.id.sb_sraech_score);
+        View page = hub.mFragment1.getView();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("中山大学"));
+
+        hub.findViewById(R.id.tv_right).performClick();
+        Intent picker = shadowOf(hub).getNextStartedActivity();
+        assertEquals(HomeAddressActivity.class.getName(), picker.getComponent().getClassName());
+        AddressInfo beijing = new AddressInfo();
+        beijing.setUuid("0001");
+        beijing.setName("北京");
+        shadowOf(hub).receiveResult(picker, 500, new Intent().putExtra("INTENT_CODE_OBJ_NAME", beijing));
+        assertTrue(AppHost.visibleTexts(hub.getWindow().getDecorView()).contains("北京"));
+        AppHost.idleFor(500);
+
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.recycle_view);
+        row(list, "中山大学").findViewById(R.id.tv_number).performClick();
+        SchoolFractionLineDetailsActivity lines = AppHost.follow(hub);
+        View root = lines.getWindow().getDecorView();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(root).contains("2017年"));
+        List<String> texts = AppHost.visibleTexts(root);
+        // 北京 does not split by subject: the stand-in's lines for it are 不分科
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("院校分数线", "2016年", "本科第一批 不分科")));
+    }
+
+    @Test
+    public void majorLinesAreThoseOfThePickedMajorYearAndProvince() throws Exception {
+        FractionLineListActivity hub = (FractionLineListActivity) openFromHome(R.id.sb_sraech_score);
+        tab(hub, "专业分数线");
+        View page = hub.mFragment2.getView();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("工学"));
+        click(row((RecyclerView) page.findViewById(R.id.recycle_view_one), "工学"), "工学");
+        AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("机械类"));
+        click(row((RecyclerView) page.findViewById(R.id.recycle_view_two), "机械类"), "机械类");
+        AppHost.idleFor(100);
+        RecyclerView three = (RecyclerView) row((RecyclerView) page.findViewById(R.id.recycle_view_two), "机械类")
+                .findViewById(R.id.recycle_view_three);
+        click(row(three, "工业设计"), "工业设计");
+
+        MajorFractionLineDetailsActivity lines = AppHost.follow(hub);
+        View root = lines.getWindow().getDecorView();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(root).contains("工业设计"));
+        final List<String> first = AppHost.visibleTexts(root);
+        assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("广东", "华南理工大学", "东南大学")));
+        assertFalse(first.contains("计算机科学与技术"));
+
+        // the year menu: 2016 instead of the first view's 2017
+        lines.findViewById(R.id.lly_school_major_year).performClick();
+        java.lang.reflect.Field shown = MajorFractionLineDetailsActivity.class.getDeclaredField("yearMenu");
+        shown.setAccessible(true);
+        View menu = ((android.widget.PopupWindow) shown.get(lines)).getContentView();
+        click(row((RecyclerView) menu.findViewById(R.id.recycle_view), "2016"), "2016");
+        menu.findViewById(R.id.tv_save).performClick();
+        AppHost.waitUntil(() -> !AppHost.visibleTexts(root).equals(first));
+        final List<String> year2016 = AppHost.visibleTexts(root);
+        assertTrue(year2016.contains("华南理工大学"));
+
+        // another province loads its lines at once
+        lines.findViewById(R.id.tv_right).performClick();
+        AddressInfo beijing = new AddressInfo();
+        beijing.setUuid("0001");
+        beijing.setName("北京");
+        shadowOf(lines).receiveResult(shadowOf(lines).getNextStartedActivity(), 500,
+                new Intent().putExtra("INTENT_CODE_OBJ_NAME", beijing));
+        AppHost.waitUntil(() -> !AppHost.visibleTexts(root).equals(year2016) && AppHost.visibleTexts(root).contains("北京"));
+    }
+
+    @Test
+    public void provinceControlLinesForTheCheckedSubject() throws Exception {
+        FractionLineListActivity hub = (FractionLineListActivity) openFromHome(R.id.sb_sraech_score);
+        tab(hub, "省控线");
+        View page = hub.mFragment4.getView();
+        assertTrue(AppHost.visibleTexts(hub.getWindow().getDecorView()).contains("分数线"));
+        page.findViewById(R.id.rb_wenke).performClick();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("本科第一批"));
+        // 广东's 文科 control lines of the stand-in, newest year first
+        List<String> texts = AppHost.visibleTexts(page);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("文科", "2017", "2015", "本科第二批", "专科批")));
+        assertEquals("504", texts.get(texts.indexOf("本科第一批") + 1));
+    }
+
+    @Test
+    public void enrolmentPlanTabSearchesSchools() throws Exception {
+        FractionLineListActivity hub = (FractionLineListActivity) openFromHome(R.id.sb_sraech_score);
+        tab(hub, "招生计划");
+        assertTrue(hub.mFragment3.getView().isShown());
+        assertFalse(hub.mFragment1.getView().isShown());
+        assertTrue(AppHost.visibleTexts(hub.getWindow().getDecorView()).contains("查院校招生计划"));
+        hub.findViewById(R.id.search_edittext).performClick();
+        assertEquals(SearchSchoolActivity.class.getName(),
+                shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the tab with the title. */
+    private static void tab(Activity activity, String title) {
+        click(activity.findViewById(R.id.title_tab), title);
+        AppHost.idleFor(100);
+    }
+
+    /** Taps the text where a user would: the nearest view around it that takes clicks. */
+    private static void click(View root, String label) {
+        View view = text(root, label);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View text(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows the text (lays the list out first). */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.visibleTexts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static Activity openFromHome(int button) throws Exception {
+        AppHost.backend();
+        AppHost.login();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleFor(3000);
+        AppHost.waitUntil(() -> UserDataUtil.getAddressInfo(main) != null && UserDataUtil.getHomePagePro(main) != null);
+        main.mHomeFragment.getView().findViewById(button).performClick();
+        return AppHost.follow(main);
+    }
+}
