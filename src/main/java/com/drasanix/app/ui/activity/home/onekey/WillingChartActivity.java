@@ -16,6 +16,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.drasanix.app.R;
 import com.drasanix.app.base.BaseFragmentActivity;
 import com.drasanix.app.impl.OnoKeyPresenterImp;
+import com.drasanix.app.model.entity.home.achievement.AchievementBean;
 import com.drasanix.app.model.entity.home.onekey.willingchart.WillingChartBean;
 import com.drasanix.app.model.entity.home.onekey.willingchart.WillingChartPro;
 import com.drasanix.app.model.entity.home.onekey.willingchart.WillingChartRequestBean;
@@ -23,6 +24,7 @@ import com.drasanix.app.ui.activity.adapter.ConsultAdapter;
 import com.drasanix.app.ui.fragment.onekey.WillingAFragment;
 import com.drasanix.app.ui.iview.IHomeContentContract;
 import com.drasanix.app.utils.PresenterUtil;
+import com.drasanix.app.utils.UserDataUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +110,9 @@ public class WillingChartActivity extends BaseFragmentActivity implements OnTabS
     @Override
     public void startHtppDtata() {
         WillingChartRequestBean requestBean = new WillingChartRequestBean();
-        requestBean.setScoreUUID("1");
+        // The wish table belongs to the score record in use.
+        AchievementBean achievement = UserDataUtil.getAchievementBean(mContext);
+        requestBean.setScoreUUID(achievement == null ? null : achievement.getScore_uuid());
         mPresenter.requestHtppDtata(requestBean, PresenterUtil.ONEKEY_WILLING_CHART);
     }
 

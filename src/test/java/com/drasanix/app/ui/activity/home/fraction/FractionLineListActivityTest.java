@@ -103,18 +103,21 @@ public class FractionLineListActivityTest {
         AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("工学"));
         click(row((RecyclerView) page.findViewById(R.id.recycle_view_one), "工学"), "工学");
         AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("机械类"));
-        click(row((RecyclerView) page.findViewById(R.id.recycle_view_two), "机械类"), "机械类");
+        RecyclerView two = (RecyclerView) page.findViewById(R.id.recycle_view_two);
+        click(row(two, "计算机类"), "计算机类");
         AppHost.idleFor(100);
-        RecyclerView three = (RecyclerView) row((RecyclerView) page.findViewById(R.id.recycle_view_two), "机械类")
-                .findViewById(R.id.recycle_view_three);
-        click(row(three, "工业设计"), "工业设计");
+        RecyclerView three = (RecyclerView) row(two, "计算机类").findViewById(R.id.recycle_view_three);
+        assertEquals(java.util.Arrays.asList("计算机科学与技术", "软件工程", "网络工程"), AppHost.visibleTexts(three));
+        click(row(three, "软件工程"), "软件工程");
 
         MajorFractionLineDetailsActivity lines = AppHost.follow(hub);
         View root = lines.getWindow().getDecorView();
-        AppHost.waitUntil(() -> AppHost.visibleTexts(root).contains("工业设计"));
+        AppHost.waitUntil(() -> AppHost.visibleTexts(root).contains("软件工程"));
         final List<String> first = AppHost.visibleTexts(root);
-        assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("广东", "华南理工大学", "东南大学")));
+        // first view: 广东 理科, 本科第一批, 2017 (each row also holds the subjects asked for, 物理 B)
+        assertTrue(first.toString(), first.containsAll(java.util.Arrays.asList("广东", "华南理工大学", "中山大学")));
         assertFalse(first.contains("计算机科学与技术"));
+        assertFalse(first.contains("广东工业大学"));
 
         // the year menu: 2016 instead of the first view's 2017
         lines.findViewById(R.id.lly_school_major_year).performClick();

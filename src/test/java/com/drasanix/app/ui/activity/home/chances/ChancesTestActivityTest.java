@@ -1,0 +1,162 @@
+package com.drasanix.app.ui.activity.home.chances;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.TypeReference;
+import com.common.library.base.BaseBean;
+import com.drasanix.app.AppHost;
+import com.drasanix.app.MainActivity;
+import com.drasanix.app.R;
+import com.drasanix.app.http.HttpApi;
+import com.drasanix.app.http.HttpCallBack;
+import com.drasanix.app.model.entity.home.achievement.AchievementBean;
+import com.drasanix.app.model.entity.home.coursesInfo.CoursesAddRequestBean;
+import com.drasanix.app.ui.activity.home.yuanxiao.AchievementManageActivity;
+import com.drasanix.app.ui.activity.home.yuanxiao.SearchSchoolActivity;
+import com.drasanix.app.utils.UserDataUtil;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** J33: the admission-probability test for a picked school with the score in use. */
+@RunWith(RobolectricTestRunner.class)
+public class ChancesTestActivityTest {
+
+    @Test
+    public void probabilityAndAdviceForThePickedSchoolUseOneTestLeft() throws Exception {
+        MainActivity main = openMain();
+        main.mHomeFragment.getView().findViewById(R.id.sc_test_lqgl).performClick();
+        ActivityController<ChancesTestActivity> screen = Robolectric.buildActivity(ChancesTestActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        ChancesTestActivity test = screen.get();
+        useNewScore(test, R.id.tv_success, 600);
+        screen.pause().resume();
+        assertEquals("600分   理科", text(test, R.id.tv_success));
+        assertEquals("广东", text(test, R.id.tv_p_name));
+        AppHost.waitUntil(() -> text(test, R.id.times).length() > 0);
+        int left = Integer.parseInt(text(test, R.id.times));
+        assertTrue(left > 0);
+
+        test.findViewById(R.id.bt_save).performClick();
+        assertEquals("请选择大学", ShadowToast.getTextOfLatestToast());
+
+        test.findViewById(R.id.tv_get_school).performClick();
+        Intent searchIntent = shadowOf(test).peekNextStartedActivityForResult().intent;
+        SearchSchoolActivity search = AppHost.follow(test);
+        EditText box = (EditText) search.findViewById(R.id.search_edittext);
+        box.setText("中山");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        ListView results = (ListView) search.findViewById(R.id.lv_homelist);
+        AppHost.waitUntil(() -> results.getAdapter().getCount() == 1);
+        results.performItemClick(null, 0, 0);
+        shadowOf(test).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("中山大学", text(test, R.id.tv_get_school));
+
+        test.findViewById(R.id.bt_save).performClick();
+        ChancesTestDetailsActivity details = AppHost.follow(test);
+        AppHost.waitUntil(() -> text(details, R.id.rate).endsWith("%"));
+        assertEquals("中山大学", text(details, R.id.tv_pagetitle));
+        // the advice is the stand-in's for 600 in 广东 理科; the ring shows the same probability
+        Matcher advice = Pattern.compile("^你的成绩600分，中山大学\\d+年在广东理科最低录取分\\d+分.*录取概率约(\\d+)%。")
+                .matcher(text(details, R.id.tv_tips));
+        assertTrue(text(details, R.id.tv_tips), advice.find());
+        assertEquals(advice.group(1) + "%", text(details, R.id.rate));
+
+        details.findViewById(R.id.tv_guanzhu).performClick();
+        AppHost.waitUntil(() -> "取消关注".equals(text(details, R.id.tv_guanzhu)));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        details.findViewById(R.id.tv_guanzhu).performClick();
+        AppHost.waitUntil(() -> "+关注".equals(text(details, R.id.tv_guanzhu)));
+
+        // back on the test screen one test fewer is left
+        screen.pause().resume();
+        AppHost.waitUntil(() -> text(test, R.id.times).equals(String.valueOf(left - 1)));
+    }
+
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.visibleTexts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static MainActivity openMain() throws Exception {
+        AppHost.backend();
+        AppHost.login();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleFor(3000);
+        AppHost.waitUntil(() -> UserDataUtil.getAddressInfo(main) != null);
+        return main;
+    }
+
+    /**
+     * Adds a 理科 score record in 广东 for the logged-in user (as the create screen would) and puts it
+     * in use through the score manager that the screen opens with the entry view.
+     */
+    private static AchievementBean useNewScore(Activity screen, int entry, int score) throws Exception {
+        final String title = "测试成绩" + System.nanoTime();
+        CoursesAddRequestBean add = new CoursesAddRequestBean();
+        add.setUserUUID(UserDataUtil.getUser(screen).getUuid());
+        add.setTitle(title);
+        add.setScore(score);
+        add.setSubjectType(1);
+        add.setProvinceUUID("0002");
+        final boolean[] added = {false};
+        HttpApi.httpPost(screen, add, new TypeReference<AchievementBean>() {
+        }.getType(), new HttpCallBack() {
+            @Override
+            public void onSuccess(String data, BaseBean bean) {
+                added[0] = true;
+            }
+
+            @Override
+            public void onErrorCode(int code, String message) {
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        AppHost.waitUntil(() -> added[0]);
+
+        screen.findViewById(entry).performClick();
+        final AchievementManageActivity manage = AppHost.follow(screen);
+        final RecyclerView list = (RecyclerView) manage.findViewById(R.id.recycle_view);
+        AppHost.waitUntil(() -> row(list, "<" + title + ">") != null);
+        // with no score in use the manager takes the newest (this one) by itself
+        if (UserDataUtil.getAchievementBean(manage) == null || !title.equals(UserDataUtil.getAchievementBean(manage).getTitle())) {
+            row(list, "<" + title + ">").findViewById(R.id.to_use).performClick();
+        }
+        AppHost.waitUntil(() -> UserDataUtil.getAchievementBean(manage) != null
+                && title.equals(UserDataUtil.getAchievementBean(manage).getTitle()));
+        manage.finish();
+        return UserDataUtil.getAchievementBean(manage);
+    }
+}
