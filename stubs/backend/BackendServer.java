@@ -1850,13 +1850,14 @@ public class BackendServer {
         throw new ApiError(404, "评论不存在");
     }
 
+    /** 我的发布: creat_time 带秒 (yyyy-MM-dd HH:mm:ss), 列表按此格式解析日期 */
     private Object myPosts(Params p) {
         String user = requireUser(p, "user_uuid").getString("uuid");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject post : store.posts) {
             if (post.getString("user").equals(user)) {
                 rows.add(0, obj("uuid", post.getString("uuid"), "post_content", post.getString("content"),
-                        "reply_count", replyCount(post.getString("uuid")), "creat_time", post.getString("time"), "imgmsg", images(post)));
+                        "reply_count", replyCount(post.getString("uuid")), "creat_time", post.getString("time") + ":00", "imgmsg", images(post)));
             }
         }
         return page(rows, p, "list", "pageInfo");

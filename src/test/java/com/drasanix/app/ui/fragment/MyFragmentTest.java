@@ -1,0 +1,370 @@
+package com.drasanix.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.drasanix.app.AppHost;
+import com.drasanix.app.MainActivity;
+import com.drasanix.app.R;
+import com.drasanix.app.ui.activity.consult.BBSDetailActivity;
+import com.drasanix.app.ui.activity.home.chances.ChancesTestActivity;
+import com.drasanix.app.ui.activity.classes.ClassVideoDetailActivity;
+import com.drasanix.app.ui.activity.mine.Voluntary.MyVoluntaryActivity;
+import com.drasanix.app.ui.activity.mine.attention.MyAttentionActivity;
+import com.drasanix.app.ui.activity.mine.collection.MyCollectionActivity;
+import com.drasanix.app.ui.activity.mine.publish.MyPublishActivity;
+import com.drasanix.app.ui.activity.mine.service.MyServiceActivity;
+import com.drasanix.app.ui.activity.mine.service.OrderServiceDetailActivity;
+import com.drasanix.app.ui.activity.myuser.ConsultationMessageDetailActivity;
+import com.drasanix.app.ui.activity.myuser.MyMessageActivity;
+import com.drasanix.app.ui.activity.user.LoginActivity;
+import com.drasanix.app.ui.activity.web.SysetmWebActivity;
+import com.drasanix.app.utils.UserDataUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+
+import backend.BackendServer;
+
+/** The pages under the "my" tab: J56 header, J57 collection, J58 follows, J59 posts, J60-J61 services, J62 wish table, J63 messages, J65 service line and "join us". */
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppHost.backend();
+    }
+
+    @Test
+    public void headerShowsTheProfileTheServerHoldsNow() throws Exception {
+        String uuid = freshUser("13711");
+        // changed on the server after this phone logged in
+        api("user/updateUserInfo", "uuid", uuid, "name", "改过的名字");
+        MyFragment mine = openMine().mMyFragment;
+        AppHost.waitUntil(() -> "改过的名字".equals(mine.tvPagetitle.getText().toString()));
+        assertEquals("开通VIP", mine.tv_open_vips.getText().toString());
+        assertEquals(View.VISIBLE, mine.logined_layout.getVisibility());
+        assertEquals("改过的名字", UserDataUtil.getUser(mine.getActivity()).getName());
+    }
+
+    @Test
+    public void serviceLineDialsTheServersNumberAndJoinUsOpensAPage() throws Exception {
+        MainActivity main = openMine();
+        AppHost.waitUntil(() -> UserDataUtil.getHomePagePro(main) != null);
+        String tel = UserDataUtil.getHomePagePro(main).getTelSystem().getTel();
+        main.mMyFragment.call_number.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains("是否确认拨号：" + tel));
+        tap(dialog.getWindow().getDecorView(), "拨打");
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + tel, dial.getDataString());
+
+        main.mMyFragment.sb_my_jrwm.performClick();
+        SysetmWebActivity page = AppHost.follow(main);
+        assertTrue(AppHost.visibleTexts(page.getWindow().getDecorView()).contains("详情"));
+    }
+
+    @Test
+    public void myCollectionListsEachKindAndASwipeRemovesOne() throws Exception {
+        String uuid = freshUser("13722");
+        api("user/collect", "user_uuid", uuid, "link_uuid", "a05", "link_type", 1);
+        api("user/collect", "user_uuid", uuid, "link_uuid", "a06", "link_type", 1);
+        api("user/collect", "user_uuid", uuid, "link_uuid", "v01", "link_type", 2);
+        MainActivity main = openMine();
+        main.mMyFragment.sb_my_sc.performClick();
+        MyCollectionActivity page = AppHost.follow(main);
+        AppHost.waitUntil(() -> texts(page).containsAll(Arrays.asList("什么是平行志愿", "平行志愿如何设置梯度")));
+        tap(page, "视频");
+        AppHost.waitUntil(() -> texts(page).contains("志愿填报第1讲"));
+        assertFalse(texts(page).contains("什么是平行志愿"));
+
+        tap(page, "文章");
+        ListView list = (ListView) shownPage(page).findViewById(R.id.swipe_lv);
+        View row = list.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 250, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, y, 0));
+        tap(row, "取消收藏");
+        AppHost.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.idleFor(100);
+        assertFalse(texts(page).contains("平行志愿如何设置梯度"));
+        assertTrue(texts(page).contains("什么是平行志愿"));
+        assertEquals(1, api("collect/getListByUser", "userid", uuid, "collectionType", 1).getJSONArray("list").size());
+    }
+
+    @Test
+    public void myFollowsListEachKindAndRemoveEachWithItsOwnType() throws Exception {
+        String uuid = freshUser("13733");
+        api("interest/add", "user_uuid", uuid, "link_uuid", "s01", "interest_type", 1);
+        api("interest/add", "user_uuid", uuid, "link_uuid", "e01", "interest_type", 2);
+        api("interest/add", "user_uuid", uuid, "link_uuid", "1", "interest_type", 3);
+        MainActivity main = openMine();
+        main.mMyFragment.sbMyGz.performClick();
+        MyAttentionActivity page = AppHost.follow(main);
+        AppHost.waitUntil(() -> texts(page).contains("北京大学"));
+        tap(page, "专业");
+        AppHost.waitUntil(() -> texts(page).contains("计算机科学与技术"));
+        row(page, 0).findViewById(R.id.pay_attention).performClick();
+        AppHost.waitUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(texts(page).contains("计算机科学与技术"));
+        tap(page, "专家");
+        AppHost.waitUntil(() -> texts(page).contains("王立新"));
+        ShadowToast.reset();
+        row(page, 0).findViewById(R.id.pay_attention).performClick();
+        AppHost.waitUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(api("interest/isInterestByOneUUID", "userUuid", uuid, "interestType", 3, "linkUuid", "1").getBooleanValue("isInterest"));
+        assertFalse(api("interest/isInterestByOneUUID", "userUuid", uuid, "interestType", 2, "linkUuid", "e01").getBooleanValue("isInterest"));
+        assertTrue(api("interest/isInterestByOneUUID", "userUuid", uuid, "interestType", 1, "linkUuid", "s01").getBooleanValue("isInterest"));
+    }
+
+    @Test
+    public void myPostsListAndDelete() throws Exception {
+        String uuid = freshUser("13744");
+        api("Seekadvice/addPost", "user_uuid", uuid, "type_id", "1", "post_content", "第一个帖子");
+        api("Seekadvice/addPost", "user_uuid", uuid, "type_id", "2", "post_content", "第二个帖子");
+        MainActivity main = openMine();
+        main.mMyFragment.sbMyAdd.performClick();
+        MyPublishActivity page = AppHost.follow(main);
+        AppHost.waitUntil(() -> texts(page).containsAll(Arrays.asList("第一个帖子", "第二个帖子")));
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.publish_lv);
+        row(list, 0).findViewById(R.id.delete_btn).performClick();
+        AppHost.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.idleFor(100);
+        assertEquals(Arrays.asList("第一个帖子"), postTexts(page));
+        assertEquals(1, api("Seekadvice/getListByUser", "user_uuid", uuid).getJSONArray("list").size());
+
+        row(list, 0).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(BBSDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void myServicesShowOrdersVideosAndAppointments() throws Exception {
+        AppHost.login();
+        MainActivity main = openMine();
+        main.mMyFragment.sbMyService.performClick();
+        MyServiceActivity page = AppHost.follow(main);
+        AppHost.waitUntil(() -> texts(page).contains("一对一志愿填报"));
+        row(page, 0).performClick();
+        OrderServiceDetailActivity order = AppHost.follow(page);
+        assertTrue(texts(order).containsAll(Arrays.asList("一对一志愿填报", "\u00a5 1980", "2017-06-20 10:12")));
+
+        tap(page, "视频");
+        AppHost.waitUntil(() -> texts(page).contains("志愿填报第2讲"));
+        row(page, 0).performClick();
+        assertEquals("v02", shadowOf(page).getNextStartedActivity().getStringExtra(ClassVideoDetailActivity.VIDEO_ID));
+        tap(page, "预约");
+        assertEquals(0, ((RecyclerView) shownPage(page).findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletingAServiceOrderAsksFirstThenRemovesIt() throws Exception {
+        String uuid = freshUser("13755");
+        Map<String, JSONObject> users = stored("users");
+        users.get(uuid).getJSONArray("orders").add(JSON.parseObject(
+                "{orderId:'o-" + uuid + "',orderType:1,title:'志愿方案审核',price:680,number:1,creatTime:'2017-06-21 09:00'}"));
+        MainActivity main = openMine();
+        main.mMyFragment.sbMyService.performClick();
+        MyServiceActivity page = AppHost.follow(main);
+        AppHost.waitUntil(() -> texts(page).contains("志愿方案审核"));
+        row(page, 0).findViewById(R.id.delete).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定要删除该服务记录？", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.idleFor(100);
+        assertFalse(texts(page).contains("志愿方案审核"));
+        assertTrue(users.get(uuid).getJSONArray("orders").isEmpty());
+    }
+
+    @Test
+    public void myWishTableShowsScoresAndTheProbabilityReports() throws Exception {
+        String uuid = freshUser("13766");
+        api("Score/addUserScore", "userUUID", uuid, "score", 601, "provinceUUID", "0002", "subjectType", 1);
+        int rate = api("RecruitTest/getOneRecruiteRate", "userUUID", uuid, "schoolId", "s03", "achievement", 601,
+                "provinceId", "0002", "classType", 1).getIntValue("probabilityNumber");
+        MainActivity main = openMine();
+        main.mMyFragment.sbMyZyb.performClick();
+        MyVoluntaryActivity page = AppHost.follow(main);
+        AppHost.waitUntil(() -> texts(page).contains("601"));
+        tap(page, "录取概率报告");
+        AppHost.waitUntil(() -> texts(page).containsAll(Arrays.asList("中山大学", rate + "%")));
+        page.findViewById(R.id.test_accept_rate).performClick();
+        assertEquals(ChancesTestActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myMessagesInThreeTabsOpenTheirDetail() throws Exception {
+        String uuid = freshUser("13777");
+        api("expertInfo/seekAdviceNew", "user_uuid", uuid, "expert_uuid", "e01", "question", "590分能报中山大学吗");
+        MainActivity main = openMine();
+        main.mMyFragment.ib_home_message.performClick();
+        MyMessageActivity page = AppHost.follow(main);
+        AppHost.waitUntil(() -> texts(page).containsAll(Arrays.asList("注册成功", "欢迎使用志愿填报助手")));
+        tap(page, "咨询");
+        AppHost.waitUntil(() -> texts(page).contains("已向王立新老师提交咨询"));
+        row(page, 0).performClick();
+        ConsultationMessageDetailActivity detail = AppHost.follow(page);
+        assertTrue(texts(detail).contains("590分能报中山大学吗"));
+        tap(page, "评论");
+        assertEquals(0, ((RecyclerView) shownPage(page).findViewById(R.id.recycle_view)).getAdapter().getItemCount());
+    }
+
+    private static MainActivity openMine() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleFor(3000);
+        main.rg_main.check(R.id.rb_user);
+        AppHost.idleFor(100);
+        return main;
+    }
+
+    private static List<String> texts(Activity page) {
+        AppHost.idleFor(50);
+        return AppHost.visibleTexts(page.getWindow().getDecorView());
+    }
+
+    private static List<String> postTexts(Activity page) {
+        List<String> posts = new ArrayList<>();
+        for (String text : texts(page)) {
+            if (text.endsWith("帖子")) {
+                posts.add(text);
+            }
+        }
+        return posts;
+    }
+
+    /** The page of the tab now shown. */
+    private static View shownPage(FragmentActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    private static View row(FragmentActivity page, int position) {
+        return row((RecyclerView) shownPage(page).findViewById(R.id.recycle_view), position);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        AppHost.idleFor(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the shown text as a finger would: the first clickable view around it. */
+    private static void tap(Activity page, String text) {
+        tap(page.getWindow().getDecorView(), text);
+    }
+
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.idleFor(50);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Registers a new phone number with the stand-in and logs it in through the login screen. */
+    private String freshUser(String prefix) throws Exception {
+        String phone = prefix + String.format("%06d", (System.nanoTime() / 1000) % 1000000);
+        api("user/getVerifyCode", "phoneNumber", phone);
+        String code = null;
+        for (JSONObject sent : this.<Map<String, JSONObject>>stored("codes").values()) {
+            if (sent.getString("phone").equals(phone)) {
+                code = sent.getString("code");
+            }
+        }
+        String uuid = api("user/register", "phoneNumber", phone, "password", "e10adc3949ba59abbe56e057f20f883e",
+                "vcode", code).getString("uuid");
+        LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+        login.findViewById(R.id.login_btn).performClick();
+        AppHost.waitUntil(() -> UserDataUtil.getUser(login) != null);
+        return uuid;
+    }
+
+    /** A request to the stand-in as the app makes it (JSON body); returns the answer's data. */
+    private static JSONObject api(String path, Object... keysAndValues) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/jhgk/rest/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toJSONString().getBytes("UTF-8"));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
+        }
+    }
+
+    /** A field of the stand-in's store (what it keeps in memory). */
+    @SuppressWarnings("unchecked")
+    private <T> T stored(String field) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field f = Class.forName("backend.Store").getDeclaredField(field);
+        f.setAccessible(true);
+        return (T) f.get(store.get(server));
+    }
+}
