@@ -106,6 +106,7 @@ public class PayActivity extends BaseFragmentActivity {
         pay_way_apliy.setOnClickListener(this);
         pay_way_weixin.setOnClickListener(this);
         pay_way_cash.setOnClickListener(this);
+        pay_btn.setOnClickListener(this);
 
     }
 
@@ -123,6 +124,13 @@ public class PayActivity extends BaseFragmentActivity {
             case R.id.pay_way_cash_layout:
             case R.id.pay_way_cash:
                 setClickBox(R.id.pay_way_cash);
+                break;
+            case R.id.pay_btn:
+                if (mPayType == 1) {
+                    alipay();
+                } else if (mPayType == 2) {
+                    weixinpay();
+                }
                 break;
         }
     }

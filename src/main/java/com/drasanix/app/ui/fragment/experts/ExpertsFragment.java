@@ -196,7 +196,8 @@ public class ExpertsFragment extends BaseFragment implements IHomeContentContrac
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void helloEventBus(StateType message) {
         // Type 1041 sets the follow flag of the item at the given position in the current list.
-        // Type 200 re-reads the stored location to refresh the province label.
+        // Type 200 re-reads the stored location to refresh the province label. Type 2 (logout)
+        // reloads the list as no user, so no follow flag of the old user stays.
         if (message.getMsgType() == 1041) {
             int position = message.getPosition();
             boolean aTrue = message.isTrue();
@@ -205,6 +206,11 @@ public class ExpertsFragment extends BaseFragment implements IHomeContentContrac
             expertsRecycleListAdapter.notifyDataSetChanged();
         } else if (message.getMsgType() == 200) {
             setAddressData();
+        } else if (message.getMsgType() == 2) {
+            mUser = null;
+            mUid = "0";
+            pageIndx = 1;
+            expertListRequest(mUid);
         }
     }
 

@@ -2,24 +2,66 @@ package com.drasanix.app.ui.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.drasanix.app.AppHost;
+import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
+import com.drasanix.app.ui.activity.setting.FixPassWordActivity;
+import com.drasanix.app.utils.UserDataUtil;
+import com.yancy.imageselector.ImageSelectorActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Scanner;
+
+import backend.BackendServer;
+
+/** The account: J66 login, J67 third-party login, J68 register, J69 forgot password, J70 profile, J71 avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppHost.backend();
+    }
+
     @Test
     public void unknownUserGetsTheServersErrorAsAToast() throws Exception {
-        AppHost.backend();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.login_phone)).setText("13900000999");
         ((EditText) activity.findViewById(R.id.login_password)).setText("secret");
@@ -27,5 +69,237 @@ public class LoginActivityTest {
         AppHost.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void loginFromTheMyTabShowsTheUserThere() throws Exception {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.idleFor(3000);
+        app.get().rg_main.check(R.id.rb_user);
+        app.get().mMyFragment.getView().findViewById(R.id.login_btn).performClick();
+        LoginActivity login = AppHost.follow(app.get());
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.login_phone, "13800000001");
+        type(login, R.id.login_password, "123456");
+        login.findViewById(R.id.login_btn).performClick();
+        AppHost.waitUntil(login::isFinishing);
+        app.pause().resume();
+        assertTrue(AppHost.visibleTexts(app.get().mMyFragment.getView()).containsAll(Arrays.asList("小明同学", "VIP用户")));
+    }
+
+    @Test
+    public void aNewThirdPartyUserRegistersAndThenLogsInWithTheSameAccount() throws Exception {
+        String uid = "qq-" + System.nanoTime();
+        System.setProperty("umeng.uid", uid);
+        try {
+            LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            login.findViewById(R.id.login_qq).performClick();
+            AppHost.waitUntil(login::isFinishing);
+            Intent next = shadowOf(login).getNextStartedActivity();
+            assertEquals(uid, next.getStringExtra(RegistActivity.THIRD_KEY));
+            assertEquals(2, next.getIntExtra(RegistActivity.LOGIN_TYPE, 0));
+            String phone = register(AppHost.launch(next));
+
+            LoginActivity again = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            again.findViewById(R.id.login_qq).performClick();
+            AppHost.waitUntil(again::isFinishing);
+            assertEquals(null, shadowOf(again).getNextStartedActivity());
+            assertEquals(phone, UserDataUtil.getUser(again).getPhoneNumber());
+        } finally {
+            System.clearProperty("umeng.uid");
+        }
+    }
+
+    @Test
+    public void registerWithTheSmsCode() throws Exception {
+        LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.login_free_regist).performClick();
+        RegistActivity regist = AppHost.follow(login);
+        String phone = register(regist);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户" + phone.substring(7), UserDataUtil.getUser(regist).getName());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        String phone = freshPhone("13788");
+        LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.login_password_forget).performClick();
+        FixPassWordActivity fix = AppHost.follow(login);
+        assertEquals("忘记密码", ((TextView) fix.findViewById(R.id.tv_pagetitle)).getText().toString());
+        type(fix, R.id.phone_number, "1380000");
+        fix.findViewById(R.id.btn_vertify_code).performClick();
+        assertEquals("手机号无效，请重新输入", ShadowToast.getTextOfLatestToast());
+        type(fix, R.id.phone_number, phone);
+        fix.findViewById(R.id.btn_vertify_code).performClick();
+        AppHost.waitUntil(() -> sentCode(phone) != null);
+        type(fix, R.id.vertify_code, sentCode(phone));
+        type(fix, R.id.password, "654321");
+        fix.findViewById(R.id.btn_modify_confirm).performClick();
+        AppHost.waitUntil(fix::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(phone, api("user/login", "logintype", 1, "phoneNumber", phone,
+                "password", "c33367701511b4f6020ec61ded352059").getString("phoneNumber"));
+    }
+
+    @Test
+    public void editTheProfile() throws Exception {
+        String uuid = loginAs(freshPhone("13799"));
+        UserInfoActivity info = openProfile();
+        type(info, R.id.et_username, "张同学");
+        info.findViewById(R.id.tv_user_sex).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        info.findViewById(R.id.tv_select_city).performClick();
+        AppHost.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog provinces = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(provinces).clickOnItem(Arrays.asList(shadowOf(provinces).getItems()).indexOf("江苏"));
+        type(info, R.id.et_school, "南京外国语学校");
+        type(info, R.id.et_email, "zhang@example.com");
+        info.findViewById(R.id.tv_right).performClick();
+        AppHost.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject saved = api("user/getUserInfo", "uuid", uuid);
+        assertEquals("张同学", saved.getString("name"));
+        assertEquals("女", saved.getString("gender"));
+        assertEquals("江苏", saved.getString("provinceName"));
+        assertEquals("南京外国语学校", saved.getString("highschoolName"));
+        assertEquals("zhang@example.com", saved.getString("email"));
+        assertFalse(info.findViewById(R.id.et_school).isEnabled());
+        assertEquals("张同学", UserDataUtil.getUser(info).getName());
+    }
+
+    @Test
+    public void anAvatarPickedFromThePicturesIsUploadedAndSavedToTheProfile() throws Exception {
+        String uuid = loginAs(freshPhone("13766"));
+        File pictures = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures");
+        pictures.mkdirs();
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
+            out.write(picture);
+        }
+        System.setProperty("imageselector.dir", pictures.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        try {
+            UserInfoActivity info = openProfile();
+            info.findViewById(R.id.iv_userhead).performClick();
+            Intent pick = shadowOf(info).peekNextStartedActivityForResult().intent;
+            ImageSelectorActivity picker = AppHost.follow(info);
+            GridView grid = findGrid(picker.getWindow().getDecorView());
+            grid.performItemClick(null, 0, 0);
+            shadowOf(info).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            AppHost.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            info.findViewById(R.id.tv_right).performClick();
+            AppHost.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+            String head = api("user/getUserInfo", "uuid", uuid).getString("headimgUrl");
+            assertEquals(server.getUrl() + "/img/" + uploaded(picture) + ".jpg", head);
+        } finally {
+            System.clearProperty("imageselector.dir");
+        }
+    }
+
+    private UserInfoActivity openProfile() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleFor(3000);
+        main.rg_main.check(R.id.rb_user);
+        main.mMyFragment.getView().findViewById(R.id.iv_header).performClick();
+        return AppHost.follow(main);
+    }
+
+    /** Types a fresh phone number, the SMS code the stand-in sent and a password, ticks the agreement. */
+    private String register(RegistActivity regist) throws Exception {
+        String phone = "1371" + String.format("%07d", (System.nanoTime() / 1000) % 10000000);
+        type(regist, R.id.regist_phone, phone);
+        regist.findViewById(R.id.regist_vertify_btn).performClick();
+        AppHost.waitUntil(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(regist, R.id.regist_vertify_code, sentCode(phone));
+        type(regist, R.id.regist_password, "123456");
+        regist.findViewById(R.id.regist_btn).performClick();
+        assertEquals("请先同意服务协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) regist.findViewById(R.id.regist_ck)).setChecked(true);
+        regist.findViewById(R.id.regist_btn).performClick();
+        AppHost.waitUntil(regist::isFinishing);
+        return phone;
+    }
+
+    private static GridView findGrid(View view) {
+        if (view instanceof GridView) {
+            return (GridView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
+            if (grid != null) {
+                return grid;
+            }
+        }
+        return null;
+    }
+
+    /** The id under which the stand-in keeps the uploaded picture. */
+    private String uploaded(byte[] picture) throws Exception {
+        for (Map.Entry<String, byte[]> image : this.<Map<String, byte[]>>stored("images").entrySet()) {
+            if (Arrays.equals(picture, image.getValue())) {
+                return image.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Registers a new phone number with the stand-in (password 123456). */
+    private String freshPhone(String prefix) throws Exception {
+        String phone = prefix + String.format("%06d", (System.nanoTime() / 1000) % 1000000);
+        api("user/getVerifyCode", "phoneNumber", phone);
+        api("user/register", "phoneNumber", phone, "password", "e10adc3949ba59abbe56e057f20f883e", "vcode", sentCode(phone));
+        return phone;
+    }
+
+    private static String loginAs(String phone) throws Exception {
+        LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.login_phone, phone);
+        type(login, R.id.login_password, "123456");
+        login.findViewById(R.id.login_btn).performClick();
+        AppHost.waitUntil(() -> UserDataUtil.getUser(login) != null);
+        return UserDataUtil.getUser(login).getUuid();
+    }
+
+    /** The last SMS code the stand-in sent to this phone. */
+    private String sentCode(String phone) throws Exception {
+        String code = null;
+        for (JSONObject sent : this.<Map<String, JSONObject>>stored("codes").values()) {
+            if (sent.getString("phone").equals(phone)) {
+                code = sent.getString("code");
+            }
+        }
+        return code;
+    }
+
+    /** A request to the stand-in as the app makes it (JSON body); returns the answer's data. */
+    private static JSONObject api(String path, Object... keysAndValues) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/jhgk/rest/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toJSONString().getBytes("UTF-8"));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
+        }
+    }
+
+    /** A field of the stand-in's store (what it keeps in memory). */
+    @SuppressWarnings("unchecked")
+    private <T> T stored(String field) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field f = Class.forName("backend.Store").getDeclaredField(field);
+        f.setAccessible(true);
+        return (T) f.get(store.get(server));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -1,0 +1,51 @@
+package com.drasanix.app.ui.activity.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.CheckBox;
+
+import com.drasanix.app.AppHost;
+import com.drasanix.app.MainActivity;
+import com.drasanix.app.R;
+import com.drasanix.app.ui.activity.myuser.PayVipActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J74 open VIP and pay: the pay button starts the chosen way; nothing gets paid. */
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+
+    @Test
+    public void payButtonStartsTheChosenWayAndTheScreenShowsItUnpaid() throws Exception {
+        AppHost.backend();
+        AppHost.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleFor(3000);
+        main.rg_main.check(R.id.rb_user);
+        main.mMyFragment.getView().findViewById(R.id.tv_open_vips).performClick();
+        PayVipActivity vip = AppHost.follow(main);
+        assertTrue(AppHost.visibleTexts(vip.getWindow().getDecorView()).contains("有效期:2018-06-30"));
+        vip.findViewById(R.id.tv_pay).performClick();
+        PayActivity pay = AppHost.follow(vip);
+
+        int[] ways = {R.id.pay_way_apliy_layout, R.id.pay_way_weixin_layout};
+        int[] boxes = {R.id.pay_way_apliy, R.id.pay_way_weixin};
+        for (int i = 0; i < ways.length; i++) {
+            pay.findViewById(ways[i]).performClick();
+            assertTrue(((CheckBox) pay.findViewById(boxes[i])).isChecked());
+            ShadowToast.reset();
+            pay.findViewById(R.id.pay_btn).performClick();
+            AppHost.idleFor(100);
+            assertEquals("获取充值信息失败,请稍后！", ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(pay.isFinishing());
+        assertEquals(0, shadowOf(pay).getResultCode());
+    }
+}
