@@ -2032,7 +2032,7 @@ public class BackendServer {
             for (Object id : user.getJSONArray("videos")) {
                 JSONObject v = store.video((String) id);
                 rows.add(obj("videoId", v.getString("uuid"), "videoTitle", v.getString("name"), "videoImage", v.getString("img"),
-                        "videoContent", v.getString("description")));
+                        "videoContent", v.getString("description"), "expertId", v.getString("expert")));
             }
         } else {
             rows.addAll(user.getJSONArray(type == 3 ? "appointments" : "orders"));

@@ -192,7 +192,9 @@ public class MyFragmentTest {
         tap(page, "视频");
         AppHost.waitUntil(() -> texts(page).contains("志愿填报第2讲"));
         row(page, 0).performClick();
-        assertEquals("v02", shadowOf(page).getNextStartedActivity().getStringExtra(ClassVideoDetailActivity.VIDEO_ID));
+        Intent video = shadowOf(page).getNextStartedActivity();
+        assertEquals("v02", video.getStringExtra(ClassVideoDetailActivity.VIDEO_ID));
+        assertEquals("e02", video.getStringExtra(ClassVideoDetailActivity.EXPERT_ID));
         tap(page, "预约");
         assertEquals(0, ((RecyclerView) shownPage(page).findViewById(R.id.recycle_view)).getAdapter().getItemCount());
     }

@@ -5,13 +5,14 @@ import com.common.library.base.BaseBean;
 import java.io.Serializable;
 
 /**
- * 购买的视频, videoId 打开视频详情
+ * 购买的视频, videoId 和 expertId (讲课专家) 打开视频详情
  */
 public class VideoListInfo extends BaseBean implements Serializable {
     private String videoContent;
     private String videoId;
     private String videoImage;
     private String videoTitle;
+    private String expertId;
 
     public String getVideoContent() {
         return videoContent;
@@ -43,5 +44,13 @@ public class VideoListInfo extends BaseBean implements Serializable {
 
     public void setVideoTitle(String videoTitle) {
         this.videoTitle = videoTitle;
+    }
+
+    public String getExpertId() {
+        return expertId;
+    }
+
+    public void setExpertId(String expertId) {
+        this.expertId = expertId;
     }
 }

@@ -112,8 +112,9 @@ public class VideoFragment extends BaseFragment implements IHomeContentContract.
                 String videoId = videoListInfo.getVideoId();
 
                 Intent intent = new Intent(mContext, ClassVideoDetailActivity.class);
-                // The video id is passed under ClassVideoDetailActivity.VIDEO_ID.
+                // The video id and its expert's id, which the detail screen follows or unfollows.
                 intent.putExtra(ClassVideoDetailActivity.VIDEO_ID, videoId);
+                intent.putExtra(ClassVideoDetailActivity.EXPERT_ID, videoListInfo.getExpertId());
 
                 mContext.startActivity(intent);
             }
