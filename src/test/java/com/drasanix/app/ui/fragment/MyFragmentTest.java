@@ -62,7 +62,10 @@ import java.util.Scanner;
 
 import backend.BackendServer;
 
-/** The pages under the "my" tab: J56 header, J57 collection, J58 follows, J59 posts, J60-J61 services, J62 wish table, J63 messages, J65 service line and "join us". */
+/**
+ * The pages under the "my" tab: J56 header, J57 collection, J58 follows, J59 posts, J60-J61 services,
+ * J62 wish table, J63 messages, J65 service line and "join us".
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
