@@ -607,7 +607,8 @@ public class BackendServer {
                 "create_time", Store.now(), "batch_uuid", batch, "batch_name", batch == null ? "未达批次线" : store.batchName(batch),
                 "fitness", store.fitness(store.schools(), province, type, score), "is_use", false);
         store.scores.add(record);
-        return record;
+        // 应答按 CoursesPo 解析, 其 courses 是课程列表, 所以只回成绩的 id (各科成绩见成绩列表)
+        return obj("uuid", id, "score_uuid", id);
     }
 
     private Object setDefaultScore(Params p) {
@@ -621,7 +622,7 @@ public class BackendServer {
                 s.put("is_use", s == record);
             }
         }
-        return record;
+        return obj("uuid", record.getString("uuid"), "score_uuid", record.getString("uuid"));
     }
 
     private Object deleteScore(Params p) {

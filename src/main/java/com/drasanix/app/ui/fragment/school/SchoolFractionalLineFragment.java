@@ -68,7 +68,7 @@ public class SchoolFractionalLineFragment extends BaseFragment implements IHomeC
         if (getArguments() !=null){
             mSchoolId=getArguments().getString("schoolID");
             mBatchId=getArguments().getString("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID");
-            mSchoolName=getArguments().getString("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID");
+            mSchoolName=getArguments().getString("INTENT_REQUEST_CODE_SCHOOL_NAME");
         }
         UserPro userPro = UserDataUtil.getUser(mContext);
         if (userPro !=null){

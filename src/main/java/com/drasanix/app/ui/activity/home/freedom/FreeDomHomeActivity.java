@@ -92,12 +92,15 @@ public class FreeDomHomeActivity extends BaseFragmentActivity implements IHomeCo
                 if (mList.size() > 0) {
                     SchoolHomeBean homeBean = mList.get(position);
                     Intent mIntent = new Intent(mContext, SchoolListActivity.class);
-                    // The score extras stay null until a score comes back with result 200.
+                    // The score comes only with a result 200; its id also from the cached default.
                     mIntent.putExtra("SCHOOL_LIST_TYPE", 3);
                     mIntent.putExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_NUMBER", mFraction);
                     mIntent.putExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_UUID", mAchievementId);
                     mIntent.putExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_NAME", mSubjectName);
                     mIntent.putExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID", homeBean.getBatchId());
+                    if (mAchievementBean != null) {
+                        mIntent.putExtra(SchoolListActivity.INTENT_REQUEST_CODE_SUBJECT_TYPE, mAchievementBean.getSubject_type());
+                    }
                     startActivity(mIntent);
                 }
             }
@@ -114,6 +117,7 @@ public class FreeDomHomeActivity extends BaseFragmentActivity implements IHomeCo
         // replaces the label written for a newly picked score.
         if (mAchievementBean != null) {
             tv_achievement.setText("我的成绩:" + mAchievementBean.getScore() + "分   " + (StringUtils.getSubType(mAchievementBean.getSubject_type())));
+            mAchievementId = mAchievementBean.getUuid();
         }
     }
 

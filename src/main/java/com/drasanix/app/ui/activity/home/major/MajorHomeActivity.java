@@ -100,6 +100,9 @@ public class MajorHomeActivity extends BaseFragmentActivity implements
                     intent.putExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_NAME", mSubjectName);
                     intent.putExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID", schoolHomeBean.getBatchId());
                     intent.putExtra("INTENT_REQUEST_CODE_majorId", majorId);
+                    if (mAchievementBean != null) {
+                        intent.putExtra(SchoolListActivity.INTENT_REQUEST_CODE_SUBJECT_TYPE, mAchievementBean.getSubject_type());
+                    }
                     startActivity(intent);
                 }
             }
@@ -114,6 +117,7 @@ public class MajorHomeActivity extends BaseFragmentActivity implements
         // onActivityResult.
         if (mAchievementBean != null) {
             tv_achievement.setText(mAchievementBean.getScore() + "分" + "   " + StringUtils.getSubType(mAchievementBean.getSubject_type()));
+            mAchievementId = mAchievementBean.getUuid();
         }
     }
 
@@ -216,9 +220,6 @@ public class MajorHomeActivity extends BaseFragmentActivity implements
             requestBean.setProvinceId(addressInfo.getUuid());
         }
         requestBean.setAchievementId(mAchievementId);
-        // Overwrites the province from addressInfo, so the request always carries this fixed
-        // value.
-        requestBean.setProvinceId("0002");
         requestBean.setClassType(mSubjectName);
         requestBean.setMajorId(majorId);
         mPresenter.requestHtppDtata(requestBean, PresenterUtil.SCHOOL_HOME_LIST);

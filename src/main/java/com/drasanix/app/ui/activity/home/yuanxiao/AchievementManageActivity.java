@@ -24,6 +24,7 @@ import com.drasanix.app.ui.activity.adapter.willing.school.GradeManageAdapter;
 import com.drasanix.app.ui.iview.IHomeContentContract;
 import com.drasanix.app.utils.DialogUtil;
 import com.drasanix.app.utils.PresenterUtil;
+import com.drasanix.app.utils.StringUtils;
 import com.drasanix.app.utils.UserDataUtil;
 
 import java.util.ArrayList;
@@ -191,6 +192,12 @@ public class AchievementManageActivity extends BaseFragmentActivity implements I
                 // 本地缓存
                 startHtppDtata();
                 mFileCache.put("", mAchievementBean);
+                // 把选中的成绩返回给以 forResult 打开本页的院校优先、专业优先、自由填报首页
+                Intent data = new Intent();
+                data.putExtra(INTENT_REQUEST_CODE_ACHIEVEMNT_NAME, StringUtils.getSubType(mAchievementBean.getSubject_type()));
+                data.putExtra(INTENT_REQUEST_CODE_ACHIEVEMNT_NUMBER, mAchievementBean.getScore() + "");
+                data.putExtra(INTENT_REQUEST_CODE_ACHIEVEMNT_UUID, mAchievementBean.getUuid());
+                setResult(200, data);
             } else if (PresenterUtil.ACHIECEMENT_LIST == status) {
                 showListData();
                 // This cast relies on the presenter returning an AchievementPo for
@@ -229,7 +236,7 @@ public class AchievementManageActivity extends BaseFragmentActivity implements I
         if (!is_use && !mList.isEmpty()) {
             AchievementBean item = mList.get(0);
             setDeftData(item.getUuid());
-            mFileCache.put("", item);
+            mAchievementBean = item;
         }
     }
 

@@ -235,8 +235,8 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements IHomeC
     public void startHtppDtata() {
         //请求招生专业列表接口
         SchoolMajorRequestBean requestBean=new SchoolMajorRequestBean();
-        requestBean.setBatchUUID("1");
-        requestBean.setProvinceUUID("0002");
+        requestBean.setBatchUUID(mBatchUUID);
+        requestBean.setProvinceUUID(mProvinceId);
         requestBean.setSchoolUUID(mSchoolId);
         requestBean.setSubjectType(mSubjectType);
         mPresenter.requestHtppDtata(requestBean, PresenterUtil.WISH_MAJOR_LIST);

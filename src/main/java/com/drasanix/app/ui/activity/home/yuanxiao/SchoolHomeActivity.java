@@ -83,6 +83,9 @@ public class SchoolHomeActivity extends BaseFragmentActivity implements IHomeCon
                     intent.putExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_UUID", mAchievementId);
                     intent.putExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_NAME", mSubjectName);
                     intent.putExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID", schoolHomeBean.getBatchId());
+                    if (mAchievementBean != null) {
+                        intent.putExtra(SchoolListActivity.INTENT_REQUEST_CODE_SUBJECT_TYPE, mAchievementBean.getSubject_type());
+                    }
                     startActivity(intent);
                 }
             }
@@ -94,10 +97,11 @@ public class SchoolHomeActivity extends BaseFragmentActivity implements IHomeCon
     protected void onResume() {
         super.onResume();
         // onActivityResult runs before onResume, so whenever mAchievementBean is set, this
-        // replaces the mFraction and label text just taken from the result.
+        // replaces the mFraction, score id and label text just taken from the result.
         if (mAchievementBean != null) {
             tv_achievement.setText(mAchievementBean.getScore() + "分   " + StringUtils.getSubType(mAchievementBean.getSubject_type()));
             mFraction = mAchievementBean.getScore() + "";
+            mAchievementId = mAchievementBean.getUuid();
         }
     }
 

@@ -121,7 +121,7 @@ public class SchoolListActivity extends BaseFragmentActivity implements IHomeCon
     // 用户Id
     private String mSubjectName;
     // 科目名称
-    public static final String INTENT_REQUEST_CODE_SCHOOL_NAME = "INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID";
+    public static final String INTENT_REQUEST_CODE_SCHOOL_NAME = "INTENT_REQUEST_CODE_SCHOOL_NAME";
 
 
     public static final String SCHOOL_LIST_TYPE = "SCHOOL_LIST_TYPE";
@@ -269,7 +269,7 @@ public class SchoolListActivity extends BaseFragmentActivity implements IHomeCon
 
         mAdapter.setmBatchId(mBatchId);
 
-        mAdapter.getListData(mBatchId);
+        mAdapter.getListData(mAchievementId);
 
         startHtppDtata();
 
@@ -607,10 +607,9 @@ public class SchoolListActivity extends BaseFragmentActivity implements IHomeCon
                     majorRequestBean.setAchievement(Integer.parseInt(mFraction));
                 }
 
-                // The major list sends a fixed "1" for school type and batch id instead of
-                // mBatchId.
+                // The major list sends a fixed "1" for school type.
                 majorRequestBean.setSchoolType("1");
-                majorRequestBean.setBatchId("1");
+                majorRequestBean.setBatchId(mBatchId);
                 majorRequestBean.setMajorId(mMajorId);
                 mPresenter.requestHtppDtata(majorRequestBean, PresenterUtil.SCHOOL_LIST);
                 break;

@@ -445,7 +445,7 @@ public class SchoolListRecycleListAdapter extends BaseRecyclerViewAdapter<School
     public void getListData(String ScoreUUI) {   //获取志愿列表
         if(WishesInfoList==null){
             WishesRequestBean wishesRequestBean = new WishesRequestBean();
-            wishesRequestBean.setScoreUUID("1");
+            wishesRequestBean.setScoreUUID(ScoreUUI);
             Type clazz = new TypeReference<WishesInfoPo>() {}.getType();
             HttpApi.httpPost(mContext, wishesRequestBean, clazz, new HttpCallBack() {
                 @Override
