@@ -1,0 +1,86 @@
+package com.drasanix.app.ui.activity.home.yuanxiao;
+
+import static com.drasanix.app.ui.activity.home.yuanxiao.AchievementManageActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.alibaba.fastjson.JSONObject;
+import com.drasanix.app.AppHost;
+import com.drasanix.app.R;
+import com.drasanix.app.utils.UserDataUtil;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J12: put a school and one of its majors into a wish slot of my score. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolDetailActivityTest {
+
+    @Test
+    public void aScienceStudentPutsPekingUniversityAndOneOfItsScienceMajorsIntoTheFirstWish() throws Exception {
+        SchoolListActivity list = SchoolListActivityTest.openFirstBatch(
+                AchievementManageActivityTest.startAsNewUser("广东省", 1, 600));
+        RecyclerView schools = AchievementManageActivityTest.waitForRows(list, 10);
+        View peking = schools.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("北京大学", text(peking, R.id.tv_school_name));
+        SchoolDetailActivity detail = openFirstWish(list, peking);
+        List<String> majors = majors(detail);
+        assertTrue(majors.toString(), majors.contains("计算机科学与技术") && majors.contains("经济学"));
+        assertFalse(majors.toString(), majors.contains("汉语言文学"));
+
+        detail.findViewById(R.id.apply_btn).performClick();
+        assertEquals("请选择专业", ShadowToast.getTextOfLatestToast());
+        RecyclerView rows = detail.findViewById(R.id.recycle_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
+        detail.findViewById(R.id.obye_no).performClick();
+        detail.findViewById(R.id.apply_btn).performClick();
+        AppHost.waitUntil(detail::isFinishing);
+        assertEquals("填报成功", ShadowToast.getTextOfLatestToast());
+        // the list marks the wish, and the stand-in holds it in my score's wish table
+        ViewGroup slots = AchievementManageActivityTest.waitForRows(list, 10).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.lly_hit_school);
+        assertTrue(((CheckBox) slots.getChildAt(0).findViewById(R.id.cb_wishes)).isChecked());
+        JSONObject wish = AchievementManageActivityTest.post("Wishes/getListByScoreId",
+                "scoreUUID=" + UserDataUtil.getAchievementBean(list).getUuid()).getJSONArray("list").getJSONObject(0);
+        assertEquals("北京大学", wish.getString("school_name"));
+        assertEquals(majors.get(0), wish.getJSONArray("majorList").getJSONObject(0).getString("major_name"));
+        assertFalse(wish.getBooleanValue("isObey"));
+    }
+
+    @Test
+    public void aBeijingStudentIsOfferedTheMajorsOfBothBranches() throws Exception {
+        SchoolListActivity list = SchoolListActivityTest.openFirstBatch(
+                AchievementManageActivityTest.startAsNewUser("北京市", 3, 600));
+        RecyclerView schools = AchievementManageActivityTest.waitForRows(list, 10);
+        View peking = schools.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("北京大学", text(peking, R.id.tv_school_name));
+        List<String> majors = majors(openFirstWish(list, peking));
+        assertTrue(majors.toString(), majors.contains("计算机科学与技术") && majors.contains("汉语言文学"));
+    }
+
+    private static SchoolDetailActivity openFirstWish(SchoolListActivity list, View school) throws Exception {
+        school.findViewById(R.id.cb_add_zhiyuan).performClick();
+        ViewGroup slots = school.findViewById(R.id.lly_hit_school);
+        slots.getChildAt(0).findViewById(R.id.tv).performClick();
+        return AppHost.follow(list);
+    }
+
+    private static List<String> majors(SchoolDetailActivity detail) throws Exception {
+        RecyclerView rows = AchievementManageActivityTest.waitForRows(detail, 1);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            names.add(text(rows.findViewHolderForAdapterPosition(i).itemView, R.id.school_name));
+        }
+        return names;
+    }
+}
