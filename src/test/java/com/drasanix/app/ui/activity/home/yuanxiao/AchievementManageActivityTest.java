@@ -1,7 +1,6 @@
 package com.drasanix.app.ui.activity.home.yuanxiao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +27,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
@@ -115,7 +115,7 @@ public class AchievementManageActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         GradeDetailActivity detail = AppHost.follow(manage);
         List<String> texts = AppHost.visibleTexts(detail.findViewById(android.R.id.content));
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("理科", "580", "化学", "物理", "A+")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("理科", "580", "化学", "物理", "A+")));
         detail.findViewById(R.id.delete).performClick();
         AppHost.waitUntil(detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
