@@ -139,7 +139,7 @@ public class ExpertsDetailsActivity extends BaseActivity implements IHomeContent
                     // The match is exact and case-sensitive. "mp4" goes to the player, while
                     // "MP4", "jpg" or any other non-empty value opens the image viewer.
                     if (file_extention.equals("mp4")) {
-                        PlayerUtils.goToVideoPlayer((Activity) mContext, descript_lv, null);
+                        PlayerUtils.goToVideoPlayer((Activity) mContext, descript_lv, fileUrl);
                     } else {
                         //跳转图片浏览器
                         Intent intent = new Intent(mContext, PhotoDetailActivity.class);

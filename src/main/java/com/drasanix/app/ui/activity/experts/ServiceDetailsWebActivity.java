@@ -157,9 +157,10 @@ public class ServiceDetailsWebActivity extends BaseFragmentActivity {
             @Override
             public void onClick(ServiceDialog dialog) {
                 dialog.dismiss();
-               // The dialog is dismissed before PayActivity starts. The intent carries no extras,
-               // so the expert, service id and price read in initData are not passed on.
-               startActivity(new Intent(mContext, PayActivity.class));
+               // The dialog is dismissed before PayActivity starts, which reads the service under "UUID".
+               Intent intent = new Intent(mContext, PayActivity.class);
+               intent.putExtra(PayActivity.SERVICE_UUD, mServiceId);
+               startActivity(intent);
             }
         }).show();
 

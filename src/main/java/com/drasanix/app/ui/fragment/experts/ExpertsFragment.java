@@ -167,7 +167,8 @@ public class ExpertsFragment extends BaseFragment implements IHomeContentContrac
         Intent intent = new Intent(mContext, ExpertsDetailsActivity.class);
         intent.putExtra("expert_uuid", expert_uuid);
         intent.putExtra("expert_name", expertsInfo.getName());
-        intent.putExtra("user_uuid", mUid);
+        // mUserPro is read again on every resume, so a login made after this tab was built counts.
+        intent.putExtra("user_uuid", mUserPro != null ? mUserPro.getUuid() : mUid);
         intent.putExtra("isInterest", isInterest);
         // The receiving screen must read this exact key spelling.
         intent.putExtra("positon", position);

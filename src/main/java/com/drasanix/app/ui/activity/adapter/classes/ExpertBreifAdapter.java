@@ -68,7 +68,7 @@ public class ExpertBreifAdapter extends RecyclerView.Adapter<ExpertBreifAdapter.
             }
         }
 
-        // The same fileUrl feeds both the thumbnail and the image viewer opened on tap.
+        // The same fileUrl feeds the thumbnail and, on tap, the image viewer or the player.
         XUtilsImageLoader.loadHeader(holder.img_icon,fileUrl);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class ExpertBreifAdapter extends RecyclerView.Adapter<ExpertBreifAdapter.
                     if (file_extention.equals("mp4")) {
                         // Video taps need mContext to be an Activity because of this cast. The
                         // play icon view is handed to the player helper.
-                        PlayerUtils.goToVideoPlayer((Activity) mContext,holder.img_play,null);
+                        PlayerUtils.goToVideoPlayer((Activity) mContext,holder.img_play,fileUrl);
                     }else{
                         Intent intent = new Intent(mContext, PhotoDetailActivity.class);
                         intent.putExtra("INTENT_CODE_IMAGE_URL",fileUrl);
