@@ -301,6 +301,8 @@ public class ClassVideoDetailActivity extends BaseActivity implements IHomeConte
                 String headImgUrl = expert_info.getHeadImgUrl();
                 //名称
                 String name = expert_info.getName();
+                // Not every starter passes EXPERT_ID, so the follow requests use the course's expert.
+                expertUid = expert_info.getUuid();
                 toolbar_title.setText(titleTxt);
                 boolean isInterest = expert_info.isIs_interest();
                 String discription = expert_info.getDescription();
@@ -440,10 +442,8 @@ public class ClassVideoDetailActivity extends BaseActivity implements IHomeConte
     }
 
     private void playVideo(String palyerUrl) {
-        //以下为测试
-        String url = "http://baobab.wdjcdn.com/14564977406580.mp4";
-        //设置播放连接
-        detail_player.setUp(url, true, null, "测试视频");
+        //设置播放连接, 标题为课程名
+        detail_player.setUp(palyerUrl, true, null, video_title.getText().toString());
         //设置封面图
         ImageView view = new ImageView(mContext);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);

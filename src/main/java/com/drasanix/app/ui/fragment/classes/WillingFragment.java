@@ -72,7 +72,10 @@ public class WillingFragment extends BaseFragment implements OnTabSelectListener
     private boolean isEnd;
     private WillingAdapter willingAdapter;
     private int menuType = 1;
-    private int subType = 0;
+    /**
+     * 15 is the sub-type menu's "全部" entry.
+     */
+    private int subType = 15;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -202,13 +205,13 @@ public class WillingFragment extends BaseFragment implements OnTabSelectListener
     }
 
     public void videoListRequest(int menuType, int subType) {
-        // Always sends type 1 and sub_type 15. For example, the first pull up sends start index 2
-        // with page size 10.
+        // Sends the tab's type and the sub type picked in the menu. For example, the first pull up
+        // sends start index 2 with page size 10.
         VideoRequestBean videoRequestBean = new VideoRequestBean();
         videoRequestBean.setPageSize(pageSize);
         videoRequestBean.setStartIndex(pageIndex);
-        videoRequestBean.setType(1);
-        videoRequestBean.setSub_type(15);
+        videoRequestBean.setType(menuType);
+        videoRequestBean.setSub_type(subType);
         mPresenter.requestHtppDtata(videoRequestBean, PresenterUtil.CLASS_VIDEO_LIST);
     }
 

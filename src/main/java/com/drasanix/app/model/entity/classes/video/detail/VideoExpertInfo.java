@@ -7,10 +7,19 @@ import com.common.library.base.BaseBean;
  */
 public class VideoExpertInfo extends BaseBean {
 
+    private String uuid;
     private String headImgUrl;
     private String name;
     private boolean is_interest;// 当前用户是否已关注
     private String description;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
 
     public String getHeadImgUrl() {
         return headImgUrl;
