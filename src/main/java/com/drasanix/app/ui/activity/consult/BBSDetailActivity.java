@@ -179,7 +179,6 @@ public class BBSDetailActivity extends BaseFragmentActivity implements IHomeCont
                 // it as the reply target.
                 String uuid = consultCommentListBean.getUuid();
                 showKeyWord();
-                login(mContext);
                 if (TextUtils.isEmpty(name)) {
                     // An empty name falls back to this label so the hint never reads as a bare
                     // "回复".
@@ -444,7 +443,8 @@ public class BBSDetailActivity extends BaseFragmentActivity implements IHomeCont
             login(mContext);
         } else {
             ConsultReplyRequestBean consultReplyRequestBean = new ConsultReplyRequestBean();
-            consultReplyRequestBean.setUser_uuid(mUuid);
+            // mUserPro is read again on resume, so a login made from this screen counts.
+            consultReplyRequestBean.setUser_uuid(mUserPro.getUuid());
             consultReplyRequestBean.setReply_content(content);
             consultReplyRequestBean.setSeekadvice_uuid(postId);
             consultReplyRequestBean.setTitle(mUserPro.getName());
