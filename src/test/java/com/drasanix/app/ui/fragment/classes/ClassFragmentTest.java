@@ -141,8 +141,8 @@ public class ClassFragmentTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         assertTrue(clickText(menu.getContentView(), "填报技巧"));
-        AppHost.waitUntil(() -> !AppHost.visibleTexts(videos).contains("志愿填报第1讲"));
-        assertEquals("[志愿填报第2讲]", AppHost.visibleTexts(videos).toString());
+        // the list reloads with 填报技巧's videos only
+        AppHost.waitUntil(() -> AppHost.visibleTexts(videos).toString().equals("[志愿填报第2讲]"));
         assertFalse(menu.isShowing());
     }
 
@@ -158,10 +158,12 @@ public class ClassFragmentTest {
         assertTrue(shown, shown.contains("志愿填报第1讲\n") && shown.contains("/media/v01-1.mp4") && shown.contains("王立新"));
         row(course.getWindow().getDecorView(), R.id.more_chapter_lv, 1).performClick();
         assertTrue(texts(course).contains("/media/v01-2.mp4"));
+        // collect from the toolbar menu and take it back (the stand-in keeps state for the whole run)
+        final int before = collectIcon(course);
         shadowOf(course).clickMenuItem(R.id.menu_collect);
-        AppHost.waitUntil(() -> collectIcon(course) == R.drawable.icon_collection);
+        AppHost.waitUntil(() -> collectIcon(course) != before);
         shadowOf(course).clickMenuItem(R.id.menu_collect);
-        AppHost.waitUntil(() -> collectIcon(course) == R.drawable.icon_collection_white);
+        AppHost.waitUntil(() -> collectIcon(course) == before);
         follow(course);
     }
 
@@ -170,13 +172,15 @@ public class ClassFragmentTest {
                 .getCreatedFromResId();
     }
 
-    /** Follows the course's expert from the card, then unfollows. */
+    /** Follows (or unfollows) the course's expert from the card, then takes it back. */
     private static void follow(ClassVideoDetailActivity course) throws Exception {
         final TextView follow = (TextView) course.findViewById(R.id.pay_attention);
+        final String before = follow.getText().toString();
+        final String after = before.equals("关注") ? "已关注" : "关注";
         follow.performClick();
-        AppHost.waitUntil(() -> follow.getText().toString().equals("已关注"));
+        AppHost.waitUntil(() -> follow.getText().toString().equals(after));
         follow.performClick();
-        AppHost.waitUntil(() -> follow.getText().toString().equals("关注"));
+        AppHost.waitUntil(() -> follow.getText().toString().equals(before));
     }
 
     @Test

@@ -199,7 +199,7 @@ public class BBSFragmentTest {
         BBSDetailActivity detail = openPost(P001);
         final View comments = detail.findViewById(R.id.comment_lv);
         AppHost.waitUntil(() -> AppHost.visibleTexts(laidOut(comments)).contains("谢谢，我去看看它的专业线。"));
-        String shown = texts(detail);
+        String shown = AppHost.visibleTexts(laidOut(comments)).toString();
         assertTrue(shown, shown.contains("小明同学") && shown.contains("2017-06-26 20:15") && shown.contains("晓雨"));
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.root_view)).getChildCount());
     }
