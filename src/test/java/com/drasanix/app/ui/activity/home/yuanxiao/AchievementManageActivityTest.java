@@ -88,7 +88,8 @@ public class AchievementManageActivityTest {
         RecyclerView list = waitForRows(manage, 1);
         // with no default yet the first record is made the default, at the stand-in and in the cache
         AppHost.waitUntil(() -> UserDataUtil.getAchievementBean(manage) != null);
-        AppHost.waitUntil(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.in_use).isShown());
+        AppHost.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.in_use).isShown());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("<高考>", text(row, R.id.content_title));
         assertEquals("理科 600", text(row, R.id.grade));
