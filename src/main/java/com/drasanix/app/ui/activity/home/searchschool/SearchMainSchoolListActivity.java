@@ -337,6 +337,8 @@ public class SearchMainSchoolListActivity extends BaseFragmentActivity implement
     private void gethttpdata() {
         // Shows the loading dialog, which showProcess dismisses when the presenter reports back.
         DialogUtil.ShowDialogLiading(mContext, false);
+        // a changed filter starts again at the first page
+        pageIndex = 1;
         startHtppDtata();
     }
 
@@ -469,9 +471,6 @@ public class SearchMainSchoolListActivity extends BaseFragmentActivity implement
             // The same callback carries search, follow and unfollow results, and type tells them
             // apart. A null bean is ignored for all three.
             if (type == PresenterUtil.HOME_SEARCH_COLLEGE) {
-                // The page counter advances after every search result, before the rows are merged
-                // below.
-                pageIndex++;
                 showListData();
                 SearchCollegePro dataPro = (SearchCollegePro) baseBean;
                 setHttpData(dataPro);

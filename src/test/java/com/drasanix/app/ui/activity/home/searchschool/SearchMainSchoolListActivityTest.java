@@ -1,0 +1,99 @@
+package com.drasanix.app.ui.activity.home.searchschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.drasanix.app.AppHost;
+import com.drasanix.app.MainActivity;
+import com.drasanix.app.R;
+import com.drasanix.app.ui.activity.home.yuanxiao.SchoolDetailsActivity;
+import com.drasanix.app.utils.UserDataUtil;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J18: advanced school search with filters, from the home tab's "院校搜索". */
+@RunWith(RobolectricTestRunner.class)
+public class SearchMainSchoolListActivityTest {
+
+    @Test
+    public void filterByTypeShowsOnlyThatTypeAndRowOpensTheSchool() throws Exception {
+        final SearchMainSchoolListActivity search = open();
+        assertEquals(10, rows(search).getAdapter().getItemCount());
+
+        filter(search, R.id.lly_shool_type, "师范类");
+        AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() == 1);
+        layout(rows(search));
+        assertTrue(AppHost.visibleTexts(rows(search)).contains("华南师范大学"));
+
+        rows(search).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(SchoolDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("s13", next.getStringExtra("schoolID"));
+    }
+
+    @Test
+    public void pullUpAppendsTheNextPageAndAFilterStartsAgainAtPageOne() throws Exception {
+        final SearchMainSchoolListActivity search = open();
+        Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipyRefreshLayout.OnRefreshListener) listener.get(search.findViewById(R.id.swipe_container)))
+                .onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() == 13);
+
+        filter(search, R.id.lly_school_number, "985工程");
+        AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() == 10);
+        layout(rows(search));
+        assertFalse(AppHost.visibleTexts(rows(search)).contains("广东工业大学"));
+    }
+
+    /** Opens a filter menu, ticks one entry and confirms. */
+    private static void filter(SearchMainSchoolListActivity search, int menuId, String label) {
+        search.findViewById(menuId).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView items = (RecyclerView) menu.getContentView().findViewById(R.id.recycle_view);
+        layout(items);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (AppHost.visibleTexts(items.getChildAt(i)).contains(label)) {
+                items.getChildAt(i).findViewById(R.id.cb_menu).performClick();
+            }
+        }
+        menu.getContentView().findViewById(R.id.tv_save).performClick();
+    }
+
+    private static SearchMainSchoolListActivity open() throws Exception {
+        AppHost.backend();
+        AppHost.login();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleFor(3000);
+        AppHost.waitUntil(() -> UserDataUtil.getHomePagePro(main) != null);
+        main.mHomeFragment.getView().findViewById(R.id.sb_sraech_college).performClick();
+        final SearchMainSchoolListActivity search = AppHost.follow(main);
+        AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() > 0);
+        return search;
+    }
+
+    private static RecyclerView rows(SearchMainSchoolListActivity activity) {
+        return (RecyclerView) activity.findViewById(R.id.recycle_view);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+}
