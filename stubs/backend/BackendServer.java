@@ -941,12 +941,14 @@ public class BackendServer {
                 "recruit_number", total, "enrollmentPlan", plan, "lkfractionalLine", lk, "wkfractionalLine", wk, "bfkfractionalLine", bfk);
     }
 
-    /** 各专业录取线 (请求不带省份, 用院校所在省的线) */
+    /** 各专业录取线 (请求不带省份, 用院校所在省的线); 带批次时只有该校招生的批次有线 */
     private Object schoolMajorScores(Params p) {
         JSONObject school = requireSchool(p.str("schooId"));
         String province = school.getString("province");
+        String batch = p.str("batchUUID");
         JSONArray[] lists = {null, new JSONArray(), new JSONArray(), new JSONArray()};
-        for (JSONObject sm : store.schoolMajorsOf(school.getString("uuid"))) {
+        for (JSONObject sm : batch == null || batch.equals(school.getString("batch"))
+                ? store.schoolMajorsOf(school.getString("uuid")) : new ArrayList<JSONObject>()) {
             JSONObject major = store.major(sm.getString("major"));
             for (int type = 1; type <= 3; type++) {
                 if ((type != 3 && !sm.getJSONArray("types").contains(type)) || store.lineType(province, type) != type) {

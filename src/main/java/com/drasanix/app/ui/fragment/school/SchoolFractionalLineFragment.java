@@ -68,7 +68,7 @@ public class SchoolFractionalLineFragment extends BaseFragment implements IHomeC
         if (getArguments() !=null){
             mSchoolId=getArguments().getString("schoolID");
             mBatchId=getArguments().getString("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID");
-            mSchoolName=getArguments().getString("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID");
+            mSchoolName=getArguments().getString("INTENT_REQUEST_CODE_SCHOOL_NAME");
         }
         UserPro userPro = UserDataUtil.getUser(mContext);
         if (userPro !=null){
@@ -187,7 +187,7 @@ public class SchoolFractionalLineFragment extends BaseFragment implements IHomeC
     public void startRequestDtata() {
         SchoolMajorLineRequestBean requestBean = new SchoolMajorLineRequestBean();
         requestBean.setSchooId(mSchoolId);
-        requestBean.setBatchUUID("1");
+        requestBean.setBatchUUID(mBatchId);
         mPresenter.requestHtppDtata(requestBean, PresenterUtil.SCHOOL_MAJOR_LINE);
     }
 

@@ -8,10 +8,10 @@ import java.io.Serializable;
 public class Xuankaomajor implements Serializable {
 
     private String name;
-    private int score;
+    private String score; // 选考等级, 如 B
     private boolean required;// 是否必考
     private String subjectName;
-    private int subjectNumber;
+    private String subjectNumber;
     private boolean isMust;// 是否必考
 
     public String getName() {
@@ -22,11 +22,11 @@ public class Xuankaomajor implements Serializable {
         this.name = name;
     }
 
-    public int getScore() {
+    public String getScore() {
         return score;
     }
 
-    public void setScore(int score) {
+    public void setScore(String score) {
         this.score = score;
     }
 
@@ -46,11 +46,11 @@ public class Xuankaomajor implements Serializable {
         this.subjectName = subjectName;
     }
 
-    public int getSubjectNumber() {
+    public String getSubjectNumber() {
         return subjectNumber;
     }
 
-    public void setSubjectNumber(int subjectNumber) {
+    public void setSubjectNumber(String subjectNumber) {
         this.subjectNumber = subjectNumber;
     }
 

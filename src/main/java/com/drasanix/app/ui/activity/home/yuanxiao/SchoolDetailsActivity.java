@@ -115,12 +115,12 @@ public class SchoolDetailsActivity extends BaseActivity implements IHomeContentC
         Intent intent = getIntent();
         mSchoolId = intent.getStringExtra(SCHOOL_KEY);
         mBatchId = intent.getStringExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID");
-        mSchoolName = intent.getStringExtra("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID");
+        mSchoolName = intent.getStringExtra("INTENT_REQUEST_CODE_SCHOOL_NAME");
         // All four tab fragments receive the same arguments.
         Bundle bundle = new Bundle();
         bundle.putString(SCHOOL_KEY, mSchoolId);
         bundle.putString("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID", mBatchId);
-        bundle.putString("INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID", mSchoolName);
+        bundle.putString("INTENT_REQUEST_CODE_SCHOOL_NAME", mSchoolName);
         SchoolFractionalLineFragment scoreLineFragment = new SchoolFractionalLineFragment();
         scoreLineFragment.setArguments(bundle);
         SchoolStudentPlannedFragment acceptStudentFragment = new SchoolStudentPlannedFragment();

@@ -121,7 +121,7 @@ public class SchoolListActivity extends BaseFragmentActivity implements IHomeCon
     // 用户Id
     private String mSubjectName;
     // 科目名称
-    public static final String INTENT_REQUEST_CODE_SCHOOL_NAME = "INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID";
+    public static final String INTENT_REQUEST_CODE_SCHOOL_NAME = "INTENT_REQUEST_CODE_SCHOOL_NAME";
 
 
     public static final String SCHOOL_LIST_TYPE = "SCHOOL_LIST_TYPE";

@@ -197,7 +197,7 @@ public class SchoolFrationLineRecycleListAdapter extends BaseRecyclerViewAdapter
         holder.tv_lq_number.setText(fractionalLine.getAdmission() + "");
         holder.tv_lq_numbercw.setText("(" + fractionalLine.getAdmissioncw() + ")");
         holder.tv_pj_number.setText(fractionalLine.getAverage() + "");
-        holder.tv_pj_numbercw.setText("(" + fractionalLine.getAdmissioncw() + ")");
+        holder.tv_pj_numbercw.setText("(" + fractionalLine.getAveragecw() + ")");
         String xuankaomajor = fractionalLine.getXuankaomajor();
         // A null field skips the subject rows. Entries fill the seven fixed slots in list order,
         // and any entry past the seventh is ignored.

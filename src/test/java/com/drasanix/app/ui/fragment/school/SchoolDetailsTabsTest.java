@@ -1,0 +1,188 @@
+package com.drasanix.app.ui.fragment.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.drasanix.app.AppHost;
+import com.drasanix.app.MainActivity;
+import com.drasanix.app.R;
+import com.drasanix.app.ui.activity.experts.PhotoDetailActivity;
+import com.drasanix.app.ui.activity.home.major.MajorDetailActivity;
+import com.drasanix.app.ui.activity.home.yuanxiao.SchoolDetailsActivity;
+import com.drasanix.app.ui.activity.home.yuanxiao.SchoolListActivity;
+import com.drasanix.app.ui.activity.web.SysetmWebActivity;
+import com.drasanix.app.utils.UserDataUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J14-J17: the four tabs of the school page, opened from the advanced school search (J18). */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolDetailsTabsTest {
+
+    /** J14 */
+    @Test
+    public void scoreLinesPerMajorSwitchBySubjectAndOpenTheMajor() throws Exception {
+        SchoolDetailsActivity school = openSchool("中山大学");
+        View tab = tab(school, 0, "分数线");
+        List<String> texts = AppHost.visibleTexts(tab);
+        // 文科 first; the average's rank is its own, not the admission score's
+        int row = texts.indexOf("经济学");
+        assertEquals(Arrays.asList("经济学", "632", "(9280)", "592", "(15680)", "606", "(13440)"),
+                texts.subList(row, row + 7));
+        assertFalse(texts.contains("计算机科学与技术"));
+
+        tab.findViewById(R.id.rb_like).performClick();
+        RecyclerView rows = layout(tab).findViewById(R.id.recycle_view);
+        assertTrue(AppHost.visibleTexts(rows).contains("计算机科学与技术"));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent major = shadowOf(school).getNextStartedActivity();
+        assertEquals(MajorDetailActivity.class.getName(), major.getComponent().getClassName());
+        assertEquals("1", major.getStringExtra(MajorDetailActivity.INTENT_REQUEST_MAJORID));
+        assertEquals("s03", major.getStringExtra(MajorDetailActivity.INTENT_REQUEST_SCHOOID));
+        assertTrue(major.getBooleanExtra(MajorDetailActivity.INTENT_REQUEST_SORCESHOW, false));
+    }
+
+    /** J14 from a batch's school list: the batch asks for its lines, the name reaches the major page. */
+    @Test
+    public void schoolListsBatchAndNameReachTheScoreTab() throws Exception {
+        AppHost.backend();
+        AppHost.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolDetailsActivity.class);
+        intent.putExtra("schoolID", "s11");
+        intent.putExtra(SchoolListActivity.INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID, "2");
+        intent.putExtra(SchoolListActivity.INTENT_REQUEST_CODE_SCHOOL_NAME, "广东工业大学");
+        final SchoolDetailsActivity school = AppHost.launch(intent);
+        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(page(school, 0))).contains("工业设计"));
+
+        RecyclerView rows = page(school, 0).findViewById(R.id.recycle_view);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent major = shadowOf(school).getNextStartedActivity();
+        assertEquals("广东工业大学", major.getStringExtra(MajorDetailActivity.INTENT_REQUEST_SCHOONAME));
+    }
+
+    /** J15 */
+    @Test
+    public void enrolmentPlanShowsThePlanPerSubject() throws Exception {
+        SchoolDetailsActivity school = openSchool("中山大学");
+        View tab = tab(school, 1, "招生计划");
+        List<String> texts = AppHost.visibleTexts(tab);
+        assertTrue(texts.contains("中山大学2017年在广东计划招生294人（本科第一批），共14个专业方向。"));
+        assertTrue(texts.contains("汉语言文学"));
+        assertFalse(texts.contains("临床医学"));
+
+        tab.findViewById(R.id.rb_like).performClick();
+        texts = AppHost.visibleTexts(layout(tab));
+        assertTrue(texts.contains("临床医学"));
+        assertFalse(texts.contains("汉语言文学"));
+    }
+
+    /** J16 */
+    @Test
+    public void introductionShowsTheSchoolAndItsCardsOpenTheSiteAndTheDialer() throws Exception {
+        SchoolDetailsActivity school = openSchool("中山大学");
+        View tab = tab(school, 2, "学校简介");
+        List<String> texts = AppHost.visibleTexts(tab);
+        assertTrue(texts.containsAll(Arrays.asList("3970", "38", "27", "95%",
+                "院校地址：广州市海珠区新港西路135号", "学校邮编：510275")));
+
+        tab.findViewById(R.id.school_official_website).performClick();
+        Intent web = shadowOf(school).getNextStartedActivity();
+        assertEquals(SysetmWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(AppHost.backend().getUrl() + "/page/school/s03", web.getStringExtra("codeUrl"));
+
+        tab.findViewById(R.id.dial).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains("确定要拨打012-81195664"));
+        clickText(dialog.getWindow().getDecorView(), school.getString(R.string.setting_ok));
+        Intent dial = shadowOf(school).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:012-81195664", dial.getData().toString());
+    }
+
+    /** J17 */
+    @Test
+    public void campusPhotosOpenTheTappedPhoto() throws Exception {
+        SchoolDetailsActivity school = openSchool("中山大学");
+        View tab = tab(school, 3, "校园风光");
+        RecyclerView photos = tab.findViewById(R.id.recycle_view);
+        assertEquals(3, photos.getAdapter().getItemCount());
+        photos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent photo = shadowOf(school).getNextStartedActivity();
+        assertEquals(PhotoDetailActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(AppHost.backend().getUrl() + "/img/s03-library.png", photo.getStringExtra("INTENT_CODE_IMAGE_URL"));
+    }
+
+    /** Logs in, starts the app, opens the advanced school search and taps the row with the school's name. */
+    private static SchoolDetailsActivity openSchool(String name) throws Exception {
+        AppHost.backend();
+        AppHost.login();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleFor(3000);
+        AppHost.waitUntil(() -> UserDataUtil.getAddressInfo(main) != null);
+        main.mHomeFragment.getView().findViewById(R.id.sb_sraech_college).performClick();
+        Activity search = AppHost.follow(main);
+        final RecyclerView rows = search.findViewById(R.id.recycle_view);
+        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        clickText(layout(rows), name);
+        final SchoolDetailsActivity school = AppHost.follow(search);
+        AppHost.waitUntil(() -> !school.findViewById(R.id.loading_layout).isShown());
+        return school;
+    }
+
+    /** Taps the tab with the given title and returns its page once the page has its answer. */
+    private static View tab(final SchoolDetailsActivity school, final int index, String title) throws Exception {
+        clickText(school.findViewById(R.id.title_tab), title);
+        assertEquals(index, ((ViewPager) school.findViewById(R.id.consult_viewpager)).getCurrentItem());
+        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(page(school, index))).size() > 3
+                || ((RecyclerView) page(school, index).findViewById(R.id.recycle_view)).getAdapter().getItemCount() > 0);
+        return layout(page(school, index));
+    }
+
+    private static View page(SchoolDetailsActivity school, int index) {
+        ViewPager pager = school.findViewById(R.id.consult_viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** Clicks the innermost clickable view whose texts include the given one. */
+    private static boolean clickText(View view, String text) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        if (view.hasOnClickListeners() && AppHost.visibleTexts(view).contains(text)) {
+            view.performClick();
+            return true;
+        }
+        return false;
+    }
+
+    private static <V extends View> V layout(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+}
