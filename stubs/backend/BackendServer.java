@@ -1013,9 +1013,17 @@ public class BackendServer {
         return sorted.subList(0, Math.min(8, sorted.size()));
     }
 
+    /** 热门院校: 给了省份时只列该省的院校 */
     private Object schoolHot(Params p) {
+        String province = store.province(p.str("provinceId")) == null ? null : p.str("provinceId");
+        List<JSONObject> schools = new ArrayList<>();
+        for (JSONObject school : store.schools()) {
+            if (province == null || province.equals(school.getString("province"))) {
+                schools.add(school);
+            }
+        }
         JSONArray hot = new JSONArray();
-        for (JSONObject school : byFollowers(store.schools(), 1)) {
+        for (JSONObject school : byFollowers(schools, 1)) {
             hot.add(obj("schoolId", school.getString("uuid"), "schoolTitle", school.getString("name")));
         }
         JSONArray history = new JSONArray();
@@ -1052,9 +1060,20 @@ public class BackendServer {
         return obj("list", list);
     }
 
+    /** 热门专业: 给了省份时只列该省院校开设的专业 */
     private Object majorHot(Params p) {
+        String province = store.province(p.str("provinceId")) == null ? null : p.str("provinceId");
+        List<JSONObject> majors = new ArrayList<>();
+        for (JSONObject major : store.majors()) {
+            for (JSONObject sm : store.schoolMajorsFor(major.getString("uuid"))) {
+                if (province == null || province.equals(store.school(sm.getString("school")).getString("province"))) {
+                    majors.add(major);
+                    break;
+                }
+            }
+        }
         JSONArray hot = new JSONArray();
-        for (JSONObject major : byFollowers(store.majors(), 3)) {
+        for (JSONObject major : byFollowers(majors, 3)) {
             hot.add(obj("majorId", major.getString("uuid"), "majorTitle", major.getString("name"), "show", false));
         }
         JSONArray history = new JSONArray();

@@ -104,17 +104,15 @@ public class MajorSearchActivity extends BaseFragmentActivity implements IHomeCo
         // views only before an adapter is set.
         record_lv.addHeaderView(headView);
         record_lv.setAdapter(hositaryRecordAdapter);
-        // This runs with an empty province id and before the address fallback below, so
-        // mProvinceId plays no part in the hot/history request.
-        searchRecord("");
         // mProvinceId comes from the intent first, then from the stored address. It can still be
-        // null, and searchDtata sends it as is.
+        // null, and searchRecord and searchDtata send it as is.
         if(TextUtils.isEmpty(mProvinceId)){
             AddressInfo addressInfo = UserDataUtil.getAddressInfo(mContext);
             if(addressInfo != null){
                 mProvinceId = addressInfo.getUuid();
             }
         }
+        searchRecord(mProvinceId);
 
     }
 

@@ -120,7 +120,7 @@ public class SearchSchoolActivity extends BaseFragmentActivity implements IHomeC
             }
         });
         // Loads hot schools and history as soon as the screen opens.
-        searchRecord("");
+        searchRecord(mProvinceId);
 
     }
 
@@ -178,7 +178,9 @@ public class SearchSchoolActivity extends BaseFragmentActivity implements IHomeC
                     if (historyList != null) {
                         mList.addAll(historyList);
                     }
-                    // Adapter mode 1 lays rows out as history entries, matching type 1.
+                    // Adapter mode 1 lays rows out as history entries, and taps on them search
+                    // again.
+                    type = 1;
                     mAdapter.setType(1);
                     mAdapter.notifyDataSetChanged();
                 }
