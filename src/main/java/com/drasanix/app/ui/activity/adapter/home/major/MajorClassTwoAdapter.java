@@ -16,7 +16,6 @@ import com.drasanix.app.model.entity.home.major.choose.MajorInfo;
 import com.drasanix.app.model.entity.home.major.choose.SubClassInfo;
 import com.drasanix.app.utils.AnimationUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,10 +29,6 @@ public class MajorClassTwoAdapter extends RecyclerView.Adapter<MajorClassTwoAdap
     private static final int MAX_LEVEL = 10000;
     /* 点击 */
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
-    /* 三级分类专业适配器 */
-    private MajorClassThreeAdapter majorClassThreeAdapter;
-    /* 三级分类专业集合 */
-    private List<SubClassInfo> classThreeList = new ArrayList<>();
 
     /**
      * 构造函数
@@ -43,10 +38,6 @@ public class MajorClassTwoAdapter extends RecyclerView.Adapter<MajorClassTwoAdap
      */
     public MajorClassTwoAdapter(Context context, List<MajorInfo> list) {
         mContext = context;
-        // One child adapter and one list are shared by every second-level row. The child adapter
-        // holds this same list object, so classThreeList must be changed in place and never
-        // reassigned.
-        majorClassThreeAdapter = new MajorClassThreeAdapter(mContext, classThreeList);
         mDatas = list;
         mInflater = LayoutInflater.from(mContext);
     }
@@ -70,27 +61,24 @@ public class MajorClassTwoAdapter extends RecyclerView.Adapter<MajorClassTwoAdap
         holder.classify_num.setText(mDatas.size() + "");
         // getSubclass() must not return null here, because addAll(null) throws
         // NullPointerException.
-        List<SubClassInfo> subclassList = majorInfo.getSubclass();
+        final List<SubClassInfo> subclassList = majorInfo.getSubclass();
         // A span count of 1 makes the grid a single column.
         GridLayoutManager three_mLayoutManager = new GridLayoutManager(mContext, 1);
         holder.recycle_view_three.setLayoutManager(three_mLayoutManager);
         holder.recycle_view_three.setItemAnimator(new DefaultItemAnimator());
+        // 每一行用自己的三级分类专业适配器
+        MajorClassThreeAdapter majorClassThreeAdapter = new MajorClassThreeAdapter(mContext, subclassList);
         holder.recycle_view_three.setAdapter(majorClassThreeAdapter);
         majorClassThreeAdapter.setOnItemClickListener(new MajorClassThreeAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The empty check skips the click when no subclasses are loaded. The position
-                // indexes the shared list, which holds the subclasses of the last bound row.
-                if( classThreeList.size()>0 ){
-                    mOnItemClickListener.onItemThreeClick(classThreeList.get(position));
+                // indexes this row's subclasses.
+                if( subclassList.size()>0 ){
+                    mOnItemClickListener.onItemThreeClick(subclassList.get(position));
                 }
             }
         });
-
-        // Clear and addAll keep the same list object the child adapter holds. Afterwards it
-        // contains the subclasses of whichever row was bound last.
-        classThreeList.clear();
-        classThreeList.addAll(subclassList);
 
         // GONE removes the nested list from layout, so a collapsed row takes no space.
         if(show){
