@@ -79,6 +79,28 @@ public class SchoolDetailsTabsTest {
         assertEquals("广东工业大学", major.getStringExtra(MajorDetailActivity.INTENT_REQUEST_SCHOONAME));
     }
 
+    /** J23: the major page opened from the score tab has a score tab of its own, per subject. */
+    @Test
+    public void majorPageFromTheScoreTabShowsItsLinesAtTheSchool() throws Exception {
+        SchoolDetailsActivity school = openSchool("中山大学");
+        View tab = tab(school, 0, "分数线");
+        tab.findViewById(R.id.rb_like).performClick();
+        RecyclerView rows = layout(tab).findViewById(R.id.recycle_view);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MajorDetailActivity major = AppHost.launch(shadowOf(school).getNextStartedActivity());
+        ViewPager pager = major.findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        final View line = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        Thread.sleep(500);
+        AppHost.idleFor(500);
+        assertFalse(AppHost.visibleTexts(layout(line)).contains("2017年"));
+
+        line.findViewById(R.id.rb_like).performClick();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(line)).contains("2017年"));
+        List<String> texts = AppHost.visibleTexts(line);
+        assertTrue(texts.containsAll(Arrays.asList("2016年", "2015年", "本科第一批 理科")));
+    }
+
     /** J15 */
     @Test
     public void enrolmentPlanShowsThePlanPerSubject() throws Exception {

@@ -210,8 +210,8 @@ public class MajorDetailActivity extends BaseFragmentActivity implements
                 finish();
                 break;
             case R.id.collect:
-                // isFollow comes from the COLLECT_GETUSER response and decides whether a tap adds
-                // or cancels the follow.
+                // isFollow comes from the COLLECT_GETUSER and follow responses and decides whether
+                // a tap adds or cancels the follow.
                 if (isFollow) {
                     attentioCancelRequest(majorId);
                 } else {
@@ -264,9 +264,11 @@ public class MajorDetailActivity extends BaseFragmentActivity implements
     public void responseObjSuc(BaseBean baseBean, int code) {
         if (code == PresenterUtil.EXPERT_INTEREST_ADD) {
             ToastUtil.TextToast(mContext, "关注成功");
+            isFollow = true;
             collect.setImageResource(R.mipmap.icon_already_collection);
         } else if (code == PresenterUtil.EXPERT_INTEREST_CANCEL) {
             ToastUtil.TextToast(mContext, "取消关注成功");
+            isFollow = false;
             collect.setImageResource(R.mipmap.icon_collection);
         } else if (code == PresenterUtil.COLLECT_GETUSER) {
             // A null status response leaves isFollow and the icon unchanged. The cast expects the

@@ -1,0 +1,109 @@
+package com.drasanix.app.ui.activity.home.major;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.drasanix.app.AppHost;
+import com.drasanix.app.MainActivity;
+import com.drasanix.app.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22 the major page and following it, J24-J26 its tabs, opened from the major catalogue. */
+@RunWith(RobolectricTestRunner.class)
+public class MajorDetailActivityTest {
+
+    /** J22 */
+    @Test
+    public void followAndUnfollowTheMajor() throws Exception {
+        MajorDetailActivity major = openMajor("理学", "物理学类", "物理学");
+        assertEquals("物理学", ((TextView) major.findViewById(R.id.title_name)).getText().toString());
+        final ImageView collect = major.findViewById(R.id.collect);
+        assertEquals(R.mipmap.icon_collection, icon(collect));
+
+        collect.performClick();
+        AppHost.waitUntil(() -> icon(collect) == R.mipmap.icon_already_collection);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        collect.performClick();
+        AppHost.waitUntil(() -> icon(collect) == R.mipmap.icon_collection);
+        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J24 */
+    @Test
+    public void schoolsOfferingTheMajorAreRanked() throws Exception {
+        MajorDetailActivity major = openMajor("理学", "物理学类", "物理学");
+        final RecyclerView schools = tab(major, 0, "开设院校").findViewById(R.id.recycle_view);
+        AppHost.waitUntil(() -> schools.getAdapter().getItemCount() == 5);
+        List<String> texts = AppHost.visibleTexts(ChooseMajorActivityTest.layout(schools));
+        assertEquals("专业排名:1", texts.get(texts.indexOf("清华大学") + 2));
+        assertEquals("专业排名:5", texts.get(texts.indexOf("华南师范大学") + 2));
+    }
+
+    /** J25 */
+    @Test
+    public void introductionDescribesTheMajor() throws Exception {
+        MajorDetailActivity major = openMajor("理学", "物理学类", "物理学");
+        final View tab = tab(major, 1, "专业介绍");
+        AppHost.waitUntil(() -> AppHost.visibleTexts(ChooseMajorActivityTest.layout(tab)).contains("物理学类"));
+        List<String> texts = AppHost.visibleTexts(tab);
+        assertEquals(Arrays.asList("物理学", "专业类别", "物理学类", "学科门类", "理科"), texts.subList(0, 5));
+        assertTrue(texts.containsAll(Arrays.asList("4", "理学学士", "力学", "量子力学")));
+    }
+
+    /** J26 */
+    @Test
+    public void careerProspectsListTheJobs() throws Exception {
+        MajorDetailActivity major = openMajor("工学", "计算机类", "软件工程");
+        final RecyclerView jobs = tab(major, 2, "就业前景").findViewById(R.id.recycle_view);
+        AppHost.waitUntil(() -> jobs.getAdapter().getItemCount() == 2);
+        assertTrue(AppHost.visibleTexts(ChooseMajorActivityTest.layout(jobs)).containsAll(Arrays.asList(
+                "软件测试工程师", "制定测试方案并保障软件质量。", "项目经理")));
+    }
+
+    /** Logs in, starts the app and picks the major in the catalogue (J20). */
+    private static MajorDetailActivity openMajor(String category, String kind, String name) throws Exception {
+        AppHost.backend();
+        AppHost.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.idleFor(3000);
+        main.mHomeFragment.getView().findViewById(R.id.sb_sraech_major).performClick();
+        ChooseMajorActivity choose = AppHost.follow(main);
+        final RecyclerView one = choose.findViewById(R.id.recycle_view_one);
+        final RecyclerView two = choose.findViewById(R.id.recycle_view_two);
+        AppHost.waitUntil(() -> one.getAdapter().getItemCount() > 0);
+        ChooseMajorActivityTest.clickText(ChooseMajorActivityTest.layout(one), category);
+        AppHost.waitUntil(() -> two.getAdapter().getItemCount() > 0);
+        ChooseMajorActivityTest.clickText(ChooseMajorActivityTest.layout(two), kind);
+        ChooseMajorActivityTest.clickText(ChooseMajorActivityTest.layout(two), name);
+        MajorDetailActivity major = AppHost.follow(choose);
+        AppHost.idleFor(500);
+        return major;
+    }
+
+    private static View tab(MajorDetailActivity major, int index, String title) {
+        ChooseMajorActivityTest.clickText(major.findViewById(R.id.title_tab), title);
+        ViewPager pager = major.findViewById(R.id.viewpager);
+        assertEquals(index, pager.getCurrentItem());
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+}
