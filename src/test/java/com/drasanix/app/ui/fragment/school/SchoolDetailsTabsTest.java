@@ -130,6 +130,7 @@ public class SchoolDetailsTabsTest {
         Intent web = shadowOf(school).getNextStartedActivity();
         assertEquals(SysetmWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(AppHost.backend().getUrl() + "/page/school/s03", web.getStringExtra("codeUrl"));
+        assertTrue(AppHost.launch(web) instanceof SysetmWebActivity);
 
         tab.findViewById(R.id.dial).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -151,6 +152,7 @@ public class SchoolDetailsTabsTest {
         Intent photo = shadowOf(school).getNextStartedActivity();
         assertEquals(PhotoDetailActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(AppHost.backend().getUrl() + "/img/s03-library.png", photo.getStringExtra("INTENT_CODE_IMAGE_URL"));
+        assertTrue(AppHost.launch(photo) instanceof PhotoDetailActivity);
     }
 
     /** Logs in, starts the app, opens the advanced school search and taps the row with the school's name. */

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J18: advanced school search with filters, from the home tab's "院校搜索". */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,14 @@ public class SearchMainSchoolListActivityTest {
         AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() == 1);
         layout(rows(search));
         assertTrue(AppHost.visibleTexts(rows(search)).contains("华南师范大学"));
+
+        // follow, then unfollow, from the row
+        rows(search).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attention).performClick();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(rows(search))).contains("取消关注"));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        rows(search).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attention).performClick();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(rows(search))).contains("+关注"));
+        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
 
         rows(search).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
@@ -91,9 +100,10 @@ public class SearchMainSchoolListActivityTest {
         return (RecyclerView) activity.findViewById(R.id.recycle_view);
     }
 
-    private static void layout(View view) {
+    private static <V extends View> V layout(V view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 4000);
+        return view;
     }
 }
