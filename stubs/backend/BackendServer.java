@@ -944,12 +944,14 @@ public class BackendServer {
                 "recruit_number", total, "enrollmentPlan", plan, "lkfractionalLine", lk, "wkfractionalLine", wk, "bfkfractionalLine", bfk);
     }
 
-    /** 各专业录取线 (请求不带省份, 用院校所在省的线) */
+    /** 各专业录取线 (请求不带省份, 用院校所在省的线); 带批次时只有该校招生的批次有线 */
     private Object schoolMajorScores(Params p) {
         JSONObject school = requireSchool(p.str("schooId"));
         String province = school.getString("province");
+        String batch = p.str("batchUUID");
         JSONArray[] lists = {null, new JSONArray(), new JSONArray(), new JSONArray()};
-        for (JSONObject sm : store.schoolMajorsOf(school.getString("uuid"))) {
+        for (JSONObject sm : batch == null || batch.equals(school.getString("batch"))
+                ? store.schoolMajorsOf(school.getString("uuid")) : new ArrayList<JSONObject>()) {
             JSONObject major = store.major(sm.getString("major"));
             for (int type = 1; type <= 3; type++) {
                 if ((type != 3 && !sm.getJSONArray("types").contains(type)) || store.lineType(province, type) != type) {
@@ -1014,9 +1016,17 @@ public class BackendServer {
         return sorted.subList(0, Math.min(8, sorted.size()));
     }
 
+    /** 热门院校: 给了省份时只列该省的院校 */
     private Object schoolHot(Params p) {
+        String province = store.province(p.str("provinceId")) == null ? null : p.str("provinceId");
+        List<JSONObject> schools = new ArrayList<>();
+        for (JSONObject school : store.schools()) {
+            if (province == null || province.equals(school.getString("province"))) {
+                schools.add(school);
+            }
+        }
         JSONArray hot = new JSONArray();
-        for (JSONObject school : byFollowers(store.schools(), 1)) {
+        for (JSONObject school : byFollowers(schools, 1)) {
             hot.add(obj("schoolId", school.getString("uuid"), "schoolTitle", school.getString("name")));
         }
         JSONArray history = new JSONArray();
@@ -1053,9 +1063,20 @@ public class BackendServer {
         return obj("list", list);
     }
 
+    /** 热门专业: 给了省份时只列该省院校开设的专业 */
     private Object majorHot(Params p) {
+        String province = store.province(p.str("provinceId")) == null ? null : p.str("provinceId");
+        List<JSONObject> majors = new ArrayList<>();
+        for (JSONObject major : store.majors()) {
+            for (JSONObject sm : store.schoolMajorsFor(major.getString("uuid"))) {
+                if (province == null || province.equals(store.school(sm.getString("school")).getString("province"))) {
+                    majors.add(major);
+                    break;
+                }
+            }
+        }
         JSONArray hot = new JSONArray();
-        for (JSONObject major : byFollowers(store.majors(), 3)) {
+        for (JSONObject major : byFollowers(majors, 3)) {
             hot.add(obj("majorId", major.getString("uuid"), "majorTitle", major.getString("name"), "show", false));
         }
         JSONArray history = new JSONArray();

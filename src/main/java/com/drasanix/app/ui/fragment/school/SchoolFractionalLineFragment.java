@@ -187,7 +187,7 @@ public class SchoolFractionalLineFragment extends BaseFragment implements IHomeC
     public void startRequestDtata() {
         SchoolMajorLineRequestBean requestBean = new SchoolMajorLineRequestBean();
         requestBean.setSchooId(mSchoolId);
-        requestBean.setBatchUUID("1");
+        requestBean.setBatchUUID(mBatchId);
         mPresenter.requestHtppDtata(requestBean, PresenterUtil.SCHOOL_MAJOR_LINE);
     }
 

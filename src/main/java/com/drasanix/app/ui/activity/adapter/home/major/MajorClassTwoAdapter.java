@@ -71,7 +71,11 @@ public class MajorClassTwoAdapter extends RecyclerView.Adapter<MajorClassTwoAdap
         majorClassThreeAdapter.setOnItemClickListener(new MajorClassThreeAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                mOnItemClickListener.onItemThreeClick(subclassList.get(position));
+                // The empty check skips the click when no subclasses are loaded. The position
+                // indexes this row's subclasses.
+                if( subclassList.size()>0 ){
+                    mOnItemClickListener.onItemThreeClick(subclassList.get(position));
+                }
             }
         });
 
