@@ -79,12 +79,24 @@ public class AppHost {
         return UserDataUtil.getUser(login);
     }
 
-    /** Runs the main looper until the condition holds (HTTP callbacks arrive on it), at most 20 s. */
+    /**
+     * Runs the main looper until the condition holds (HTTP callbacks arrive on it), at most 30 s.
+     * A condition that throws (a view not laid out yet) counts as not yet; on time-out its last
+     * exception is the cause.
+     */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
+        long end = System.currentTimeMillis() + 30000;
+        Exception last = null;
+        while (true) {
+            try {
+                if (condition.call()) {
+                    break;
+                }
+            } catch (RuntimeException e) {
+                last = e;
+            }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting", last);
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

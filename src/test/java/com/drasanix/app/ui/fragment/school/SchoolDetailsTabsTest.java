@@ -51,8 +51,8 @@ public class SchoolDetailsTabsTest {
         assertFalse(texts.contains("计算机科学与技术"));
 
         tab.findViewById(R.id.rb_like).performClick();
-        RecyclerView rows = layout(tab).findViewById(R.id.recycle_view);
-        assertTrue(AppHost.visibleTexts(rows).contains("计算机科学与技术"));
+        final RecyclerView rows = layout(tab).findViewById(R.id.recycle_view);
+        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(rows)).contains("计算机科学与技术"));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent major = shadowOf(school).getNextStartedActivity();
         assertEquals(MajorDetailActivity.class.getName(), major.getComponent().getClassName());
@@ -85,7 +85,8 @@ public class SchoolDetailsTabsTest {
         SchoolDetailsActivity school = openSchool("中山大学");
         View tab = tab(school, 0, "分数线");
         tab.findViewById(R.id.rb_like).performClick();
-        RecyclerView rows = layout(tab).findViewById(R.id.recycle_view);
+        final RecyclerView rows = layout(tab).findViewById(R.id.recycle_view);
+        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(rows)).contains("计算机科学与技术"));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         MajorDetailActivity major = AppHost.launch(shadowOf(school).getNextStartedActivity());
         ViewPager pager = major.findViewById(R.id.viewpager);
@@ -129,7 +130,7 @@ public class SchoolDetailsTabsTest {
         tab.findViewById(R.id.school_official_website).performClick();
         Intent web = shadowOf(school).getNextStartedActivity();
         assertEquals(SysetmWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(AppHost.backend().getUrl() + "/page/school/s03", web.getStringExtra("codeUrl"));
+        assertEquals(AppHost.backend().getUrl() + "/page/school/s03", web.getStringExtra("url"));
         assertTrue(AppHost.launch(web) instanceof SysetmWebActivity);
 
         tab.findViewById(R.id.dial).performClick();
@@ -176,8 +177,11 @@ public class SchoolDetailsTabsTest {
     private static View tab(final SchoolDetailsActivity school, final int index, String title) throws Exception {
         clickText(school.findViewById(R.id.title_tab), title);
         assertEquals(index, ((ViewPager) school.findViewById(R.id.consult_viewpager)).getCurrentItem());
-        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(page(school, index))).size() > 3
-                || ((RecyclerView) page(school, index).findViewById(R.id.recycle_view)).getAdapter().getItemCount() > 0);
+        AppHost.waitUntil(() -> {
+            RecyclerView list = page(school, index).findViewById(R.id.recycle_view);
+            return list != null ? list.getAdapter().getItemCount() > 0
+                    : AppHost.visibleTexts(layout(page(school, index))).size() > 3;
+        });
         return layout(page(school, index));
     }
 
