@@ -14,13 +14,21 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.drasanix.app.model.entity.user.UserPro;
 import com.drasanix.app.ui.activity.user.LoginActivity;
@@ -77,6 +85,33 @@ public class AppHost {
         login.findViewById(R.id.login_btn).performClick();
         waitUntil(() -> UserDataUtil.getUser(login) != null);
         return UserDataUtil.getUser(login);
+    }
+
+    /** A request to the stand-in as the app makes it (JSON body); returns the answer's data. */
+    public static JSONObject api(String path, Object... keysAndValues) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            body.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getUrl() + "/jhgk/rest/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toJSONString().getBytes("UTF-8"));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
+        }
+    }
+
+    /** A field of the stand-in's store (what it keeps in memory). */
+    @SuppressWarnings("unchecked")
+    public static <T> T stored(String field) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field f = Class.forName("backend.Store").getDeclaredField(field);
+        f.setAccessible(true);
+        return (T) f.get(store.get(server));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.drasanix.app.ui.fragment;
 
+import static com.drasanix.app.AppHost.api;
+import static com.drasanix.app.AppHost.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,16 +51,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import backend.BackendServer;
 
@@ -331,7 +327,7 @@ public class MyFragmentTest {
         String phone = prefix + String.format("%06d", (System.nanoTime() / 1000) % 1000000);
         api("user/getVerifyCode", "phoneNumber", phone);
         String code = null;
-        for (JSONObject sent : this.<Map<String, JSONObject>>stored("codes").values()) {
+        for (JSONObject sent : AppHost.<Map<String, JSONObject>>stored("codes").values()) {
             if (sent.getString("phone").equals(phone)) {
                 code = sent.getString("code");
             }
@@ -346,30 +342,4 @@ public class MyFragmentTest {
         return uuid;
     }
 
-    /** A request to the stand-in as the app makes it (JSON body); returns the answer's data. */
-    private static JSONObject api(String path, Object... keysAndValues) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/jhgk/rest/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toJSONString().getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
-        }
-    }
-
-    /** A field of the stand-in's store (what it keeps in memory). */
-    @SuppressWarnings("unchecked")
-    private <T> T stored(String field) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field f = Class.forName("backend.Store").getDeclaredField(field);
-        f.setAccessible(true);
-        return (T) f.get(store.get(server));
-    }
 }

@@ -1,5 +1,7 @@
 package com.drasanix.app.ui.activity.setting;
 
+import static com.drasanix.app.AppHost.api;
+import static com.drasanix.app.AppHost.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -30,14 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import backend.BackendServer;
 
@@ -123,7 +118,7 @@ public class SettingMainActivityTest {
         String phone = prefix + String.format("%06d", (System.nanoTime() / 1000) % 1000000);
         api("user/getVerifyCode", "phoneNumber", phone);
         String code = null;
-        for (JSONObject sent : this.<Map<String, JSONObject>>stored("codes").values()) {
+        for (JSONObject sent : AppHost.<Map<String, JSONObject>>stored("codes").values()) {
             if (sent.getString("phone").equals(phone)) {
                 code = sent.getString("code");
             }
@@ -141,30 +136,4 @@ public class SettingMainActivityTest {
         return UserDataUtil.getUser(login).getUuid();
     }
 
-    /** A request to the stand-in as the app makes it (JSON body); returns the answer's data. */
-    private static JSONObject api(String path, Object... keysAndValues) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/jhgk/rest/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toJSONString().getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
-        }
-    }
-
-    /** A field of the stand-in's store (what it keeps in memory). */
-    @SuppressWarnings("unchecked")
-    private <T> T stored(String field) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field f = Class.forName("backend.Store").getDeclaredField(field);
-        f.setAccessible(true);
-        return (T) f.get(store.get(server));
-    }
 }

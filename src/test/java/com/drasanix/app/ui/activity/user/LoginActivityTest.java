@@ -1,5 +1,7 @@
 package com.drasanix.app.ui.activity.user;
 
+import static com.drasanix.app.AppHost.api;
+import static com.drasanix.app.AppHost.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -38,14 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.Scanner;
 
 import backend.BackendServer;
 
@@ -236,7 +231,7 @@ public class LoginActivityTest {
 
     /** The id under which the stand-in keeps the uploaded picture. */
     private String uploaded(byte[] picture) throws Exception {
-        for (Map.Entry<String, byte[]> image : this.<Map<String, byte[]>>stored("images").entrySet()) {
+        for (Map.Entry<String, byte[]> image : AppHost.<Map<String, byte[]>>stored("images").entrySet()) {
             if (Arrays.equals(picture, image.getValue())) {
                 return image.getKey();
             }
@@ -264,39 +259,12 @@ public class LoginActivityTest {
     /** The last SMS code the stand-in sent to this phone. */
     private String sentCode(String phone) throws Exception {
         String code = null;
-        for (JSONObject sent : this.<Map<String, JSONObject>>stored("codes").values()) {
+        for (JSONObject sent : AppHost.<Map<String, JSONObject>>stored("codes").values()) {
             if (sent.getString("phone").equals(phone)) {
                 code = sent.getString("code");
             }
         }
         return code;
-    }
-
-    /** A request to the stand-in as the app makes it (JSON body); returns the answer's data. */
-    private static JSONObject api(String path, Object... keysAndValues) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            body.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("backend.url") + "/jhgk/rest/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toJSONString().getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
-        }
-    }
-
-    /** A field of the stand-in's store (what it keeps in memory). */
-    @SuppressWarnings("unchecked")
-    private <T> T stored(String field) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field f = Class.forName("backend.Store").getDeclaredField(field);
-        f.setAccessible(true);
-        return (T) f.get(store.get(server));
     }
 
     private static void type(Activity activity, int id, String text) {
