@@ -58,13 +58,20 @@ public class PhoneDialog extends Dialog {
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
-        TextView negativeView = newButton(context, mNegativeText, Color.parseColor("#999999"));
-        negativeView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mNegativeListener.onClick(PhoneDialog.this);
-            }
-        });
+        // 没设取消按钮时只有确定按钮 (ServiceDialog)
+        if (mNegativeListener != null) {
+            TextView negativeView = newButton(context, mNegativeText, Color.parseColor("#999999"));
+            negativeView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mNegativeListener.onClick(PhoneDialog.this);
+                }
+            });
+            buttons.addView(negativeView, new LinearLayout.LayoutParams(0, dp(48), 1));
+            View divider = new View(context);
+            divider.setBackgroundColor(Color.parseColor("#E5E5E5"));
+            buttons.addView(divider, new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT));
+        }
         TextView positiveView = newButton(context, mPositiveText, Color.parseColor("#3F9BEB"));
         positiveView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,10 +79,6 @@ public class PhoneDialog extends Dialog {
                 mPositiveListener.onClick(PhoneDialog.this);
             }
         });
-        buttons.addView(negativeView, new LinearLayout.LayoutParams(0, dp(48), 1));
-        View divider = new View(context);
-        divider.setBackgroundColor(Color.parseColor("#E5E5E5"));
-        buttons.addView(divider, new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT));
         buttons.addView(positiveView, new LinearLayout.LayoutParams(0, dp(48), 1));
         mRootView.addView(buttons);
 
