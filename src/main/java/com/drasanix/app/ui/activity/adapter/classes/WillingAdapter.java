@@ -23,9 +23,9 @@ public class WillingAdapter extends RecyclerView.Adapter<WillingAdapter.MyViewHo
     private View mView;
     private Context mContext;
     private LayoutInflater mInflater;
-    private List<VideoListInfo> mDatas;  //数据
+    private List<? extends VideoListInfo> mDatas;  //数据
 
-    public WillingAdapter(Context context, List<VideoListInfo> data) {
+    public WillingAdapter(Context context, List<? extends VideoListInfo> data) {
         this.mContext = context;
         this.mDatas = data;
         this.mInflater = LayoutInflater.from(mContext);
@@ -33,9 +33,14 @@ public class WillingAdapter extends RecyclerView.Adapter<WillingAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mView = mInflater.inflate(R.layout.lv_item_class_video, parent, false);
+        mView = mInflater.inflate(getItemLayout(), parent, false);
         MyViewHolder holder = new MyViewHolder(mView);
         return holder;
+    }
+
+    /** 一项的布局 */
+    protected int getItemLayout() {
+        return R.layout.lv_item_class_video;
     }
 
     @Override
