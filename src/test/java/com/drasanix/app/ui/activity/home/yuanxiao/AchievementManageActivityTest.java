@@ -111,7 +111,9 @@ public class AchievementManageActivityTest {
         AppHost.waitUntil(create::isFinishing);
         returnResult(manage, create);
         RecyclerView list = waitForRows(manage, 1);
-        AppHost.waitUntil(() -> UserDataUtil.getAchievementBean(manage) != null);
+        // the list is fetched again once the first record is the default: click the row after that
+        AppHost.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.in_use).isShown());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         GradeDetailActivity detail = AppHost.follow(manage);
