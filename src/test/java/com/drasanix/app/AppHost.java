@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -79,12 +81,36 @@ public class AppHost {
 
     /** Logs in through the login screen as the stand-in's demo user (13800000001 / 123456). */
     public static UserPro login() throws Exception {
+        return loginAs("13800000001");
+    }
+
+    /** Logs in through the login screen with the phone and 123456; returns the user the app keeps. */
+    public static UserPro loginAs(final String phone) throws Exception {
         final LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_password)).setText("123456");
         login.findViewById(R.id.login_btn).performClick();
-        waitUntil(() -> UserDataUtil.getUser(login) != null);
+        waitUntil(() -> UserDataUtil.getUser(login) != null && phone.equals(UserDataUtil.getUser(login).getPhoneNumber()));
         return UserDataUtil.getUser(login);
+    }
+
+    /** Registers a new phone number (the prefix and six digits) at the stand-in, with password 123456. */
+    public static String freshPhone(String prefix) throws Exception {
+        String phone = prefix + String.format("%06d", (System.nanoTime() / 1000) % 1000000);
+        api("user/getVerifyCode", "phoneNumber", phone);
+        api("user/register", "phoneNumber", phone, "password", "e10adc3949ba59abbe56e057f20f883e", "vcode", sentCode(phone));
+        return phone;
+    }
+
+    /** The last SMS code the stand-in sent to this phone. */
+    public static String sentCode(String phone) throws Exception {
+        String code = null;
+        for (JSONObject sent : AppHost.<Map<String, JSONObject>>stored("codes").values()) {
+            if (sent.getString("phone").equals(phone)) {
+                code = sent.getString("code");
+            }
+        }
+        return code;
     }
 
     /** A request to the stand-in as the app makes it (JSON body); returns the answer's data. */
@@ -167,6 +193,54 @@ public class AppHost {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The first view under root that is a TextView showing exactly the text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the innermost clickable view whose texts include the given one. */
+    public static boolean clickText(View view, String text) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        if (view.hasOnClickListeners() && visibleTexts(view).contains(text)) {
+            view.performClick();
+            return true;
+        }
+        return false;
+    }
+
+    /** Lays the view out 1080 wide and as tall as it wants, so that its lists bind every row. */
+    public static <V extends View> V layout(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+
+    /** The row at the position of the list with the id under parent, after laying the list out. */
+    public static View row(View parent, int listId, int position) {
+        RecyclerView list = (RecyclerView) parent.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Draws the window into a PNG; returns false where native graphics can't. */

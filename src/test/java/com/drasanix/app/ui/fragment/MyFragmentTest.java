@@ -16,10 +16,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -37,7 +34,6 @@ import com.drasanix.app.ui.activity.mine.service.MyServiceActivity;
 import com.drasanix.app.ui.activity.mine.service.OrderServiceDetailActivity;
 import com.drasanix.app.ui.activity.myuser.ConsultationMessageDetailActivity;
 import com.drasanix.app.ui.activity.myuser.MyMessageActivity;
-import com.drasanix.app.ui.activity.user.LoginActivity;
 import com.drasanix.app.ui.activity.web.SysetmWebActivity;
 import com.drasanix.app.utils.UserDataUtil;
 
@@ -46,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -74,7 +69,7 @@ public class MyFragmentTest {
 
     @Test
     public void headerShowsTheProfileTheServerHoldsNow() throws Exception {
-        String uuid = freshUser("13711");
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13711")).getUuid();
         // changed on the server after this phone logged in
         api("user/updateUserInfo", "uuid", uuid, "name", "改过的名字");
         MyFragment mine = openMine().mMyFragment;
@@ -104,7 +99,7 @@ public class MyFragmentTest {
 
     @Test
     public void myCollectionListsEachKindAndASwipeRemovesOne() throws Exception {
-        String uuid = freshUser("13722");
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13722")).getUuid();
         api("user/collect", "user_uuid", uuid, "link_uuid", "a05", "link_type", 1);
         api("user/collect", "user_uuid", uuid, "link_uuid", "a06", "link_type", 1);
         api("user/collect", "user_uuid", uuid, "link_uuid", "v01", "link_type", 2);
@@ -133,7 +128,7 @@ public class MyFragmentTest {
 
     @Test
     public void myFollowsListEachKindAndRemoveEachWithItsOwnType() throws Exception {
-        String uuid = freshUser("13733");
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13733")).getUuid();
         api("interest/add", "user_uuid", uuid, "link_uuid", "s01", "interest_type", 1);
         api("interest/add", "user_uuid", uuid, "link_uuid", "e01", "interest_type", 2);
         api("interest/add", "user_uuid", uuid, "link_uuid", "1", "interest_type", 3);
@@ -158,7 +153,7 @@ public class MyFragmentTest {
 
     @Test
     public void myPostsListAndDelete() throws Exception {
-        String uuid = freshUser("13744");
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13744")).getUuid();
         api("Seekadvice/addPost", "user_uuid", uuid, "type_id", "1", "post_content", "第一个帖子");
         api("Seekadvice/addPost", "user_uuid", uuid, "type_id", "2", "post_content", "第二个帖子");
         MainActivity main = openMine();
@@ -200,7 +195,7 @@ public class MyFragmentTest {
 
     @Test
     public void deletingAServiceOrderAsksFirstThenRemovesIt() throws Exception {
-        String uuid = freshUser("13755");
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13755")).getUuid();
         Map<String, JSONObject> users = stored("users");
         users.get(uuid).getJSONArray("orders").add(JSON.parseObject(
                 "{orderId:'o-" + uuid + "',orderType:1,title:'志愿方案审核',price:680,number:1,creatTime:'2017-06-21 09:00'}"));
@@ -220,7 +215,7 @@ public class MyFragmentTest {
 
     @Test
     public void myWishTableShowsScoresAndTheProbabilityReports() throws Exception {
-        String uuid = freshUser("13766");
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13766")).getUuid();
         api("Score/addUserScore", "userUUID", uuid, "score", 601, "provinceUUID", "0002", "subjectType", 1);
         int rate = api("RecruitTest/getOneRecruiteRate", "userUUID", uuid, "schoolId", "s03", "achievement", 601,
                 "provinceId", "0002", "classType", 1).getIntValue("probabilityNumber");
@@ -236,7 +231,7 @@ public class MyFragmentTest {
 
     @Test
     public void myMessagesInThreeTabsOpenTheirDetail() throws Exception {
-        String uuid = freshUser("13777");
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13777")).getUuid();
         api("expertInfo/seekAdviceNew", "user_uuid", uuid, "expert_uuid", "e01", "question", "590分能报中山大学吗");
         MainActivity main = openMine();
         main.mMyFragment.ib_home_message.performClick();
@@ -299,47 +294,11 @@ public class MyFragmentTest {
     }
 
     private static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppHost.withText(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
         AppHost.idleFor(50);
     }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Registers a new phone number with the stand-in and logs it in through the login screen. */
-    private String freshUser(String prefix) throws Exception {
-        String phone = prefix + String.format("%06d", (System.nanoTime() / 1000) % 1000000);
-        api("user/getVerifyCode", "phoneNumber", phone);
-        String code = null;
-        for (JSONObject sent : AppHost.<Map<String, JSONObject>>stored("codes").values()) {
-            if (sent.getString("phone").equals(phone)) {
-                code = sent.getString("code");
-            }
-        }
-        String uuid = api("user/register", "phoneNumber", phone, "password", "e10adc3949ba59abbe56e057f20f883e",
-                "vcode", code).getString("uuid");
-        LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        AppHost.waitUntil(() -> UserDataUtil.getUser(login) != null);
-        return uuid;
-    }
-
 }

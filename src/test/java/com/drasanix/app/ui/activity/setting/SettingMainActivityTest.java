@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.Map;
 
 import backend.BackendServer;
 
@@ -49,7 +48,7 @@ public class SettingMainActivityTest {
 
     @Test
     public void logoutShowsEveryTabLoggedOut() throws Exception {
-        String uuid = loginAs(freshPhone("13611"));
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13611")).getUuid();
         api("interest/add", "user_uuid", uuid, "link_uuid", "e01", "interest_type", 2);
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = app.get();
@@ -112,28 +111,4 @@ public class SettingMainActivityTest {
         assertEquals("希望增加港澳院校", last.getString("content"));
         assertEquals("me@example.com", last.getString("email"));
     }
-
-    /** Registers a new phone number with the stand-in (password 123456). */
-    private String freshPhone(String prefix) throws Exception {
-        String phone = prefix + String.format("%06d", (System.nanoTime() / 1000) % 1000000);
-        api("user/getVerifyCode", "phoneNumber", phone);
-        String code = null;
-        for (JSONObject sent : AppHost.<Map<String, JSONObject>>stored("codes").values()) {
-            if (sent.getString("phone").equals(phone)) {
-                code = sent.getString("code");
-            }
-        }
-        api("user/register", "phoneNumber", phone, "password", "e10adc3949ba59abbe56e057f20f883e", "vcode", code);
-        return phone;
-    }
-
-    private static String loginAs(String phone) throws Exception {
-        LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        AppHost.waitUntil(() -> UserDataUtil.getUser(login) != null);
-        return UserDataUtil.getUser(login).getUuid();
-    }
-
 }

@@ -118,7 +118,7 @@ public class LoginActivityTest {
 
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
-        String phone = freshPhone("13788");
+        String phone = AppHost.freshPhone("13788");
         LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         login.findViewById(R.id.login_password_forget).performClick();
         FixPassWordActivity fix = AppHost.follow(login);
@@ -128,8 +128,8 @@ public class LoginActivityTest {
         assertEquals("手机号无效，请重新输入", ShadowToast.getTextOfLatestToast());
         type(fix, R.id.phone_number, phone);
         fix.findViewById(R.id.btn_vertify_code).performClick();
-        AppHost.waitUntil(() -> sentCode(phone) != null);
-        type(fix, R.id.vertify_code, sentCode(phone));
+        AppHost.waitUntil(() -> AppHost.sentCode(phone) != null);
+        type(fix, R.id.vertify_code, AppHost.sentCode(phone));
         type(fix, R.id.password, "654321");
         fix.findViewById(R.id.btn_modify_confirm).performClick();
         AppHost.waitUntil(fix::isFinishing);
@@ -140,7 +140,7 @@ public class LoginActivityTest {
 
     @Test
     public void editTheProfile() throws Exception {
-        String uuid = loginAs(freshPhone("13799"));
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13799")).getUuid();
         UserInfoActivity info = openProfile();
         type(info, R.id.et_username, "张同学");
         info.findViewById(R.id.tv_user_sex).performClick();
@@ -165,7 +165,7 @@ public class LoginActivityTest {
 
     @Test
     public void anAvatarPickedFromThePicturesIsUploadedAndSavedToTheProfile() throws Exception {
-        String uuid = loginAs(freshPhone("13766"));
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13766")).getUuid();
         File pictures = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures");
         pictures.mkdirs();
         byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3};
@@ -206,7 +206,7 @@ public class LoginActivityTest {
         type(regist, R.id.regist_phone, phone);
         regist.findViewById(R.id.regist_vertify_btn).performClick();
         AppHost.waitUntil(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
-        type(regist, R.id.regist_vertify_code, sentCode(phone));
+        type(regist, R.id.regist_vertify_code, AppHost.sentCode(phone));
         type(regist, R.id.regist_password, "123456");
         regist.findViewById(R.id.regist_btn).performClick();
         assertEquals("请先同意服务协议", ShadowToast.getTextOfLatestToast());
@@ -237,34 +237,6 @@ public class LoginActivityTest {
             }
         }
         return null;
-    }
-
-    /** Registers a new phone number with the stand-in (password 123456). */
-    private String freshPhone(String prefix) throws Exception {
-        String phone = prefix + String.format("%06d", (System.nanoTime() / 1000) % 1000000);
-        api("user/getVerifyCode", "phoneNumber", phone);
-        api("user/register", "phoneNumber", phone, "password", "e10adc3949ba59abbe56e057f20f883e", "vcode", sentCode(phone));
-        return phone;
-    }
-
-    private static String loginAs(String phone) throws Exception {
-        LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        type(login, R.id.login_phone, phone);
-        type(login, R.id.login_password, "123456");
-        login.findViewById(R.id.login_btn).performClick();
-        AppHost.waitUntil(() -> UserDataUtil.getUser(login) != null);
-        return UserDataUtil.getUser(login).getUuid();
-    }
-
-    /** The last SMS code the stand-in sent to this phone. */
-    private String sentCode(String phone) throws Exception {
-        String code = null;
-        for (JSONObject sent : AppHost.<Map<String, JSONObject>>stored("codes").values()) {
-            if (sent.getString("phone").equals(phone)) {
-                code = sent.getString("code");
-            }
-        }
-        return code;
     }
 
     private static void type(Activity activity, int id, String text) {

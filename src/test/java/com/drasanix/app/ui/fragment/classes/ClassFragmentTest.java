@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,15 +54,6 @@ public class ClassFragmentTest {
         AppHost.idleFor(100);
     }
 
-    /** The row at the position after a layout pass of the list. */
-    private static View row(View parent, int listId, int position) {
-        RecyclerView list = (RecyclerView) parent.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String texts(android.app.Activity activity) {
         return AppHost.visibleTexts(activity.getWindow().getDecorView()).toString();
     }
@@ -73,13 +63,13 @@ public class ClassFragmentTest {
         AppHost.backend();
         View page = classTab("新高考志愿填报策略讲座");
         assertTrue(AppHost.visibleTexts(page).contains("专业选择与职业规划"));
-        row(page, R.id.recycle_view, 0).performClick();
+        AppHost.row(page, R.id.recycle_view, 0).performClick();
         final ClassPlanDetailActivity detail = AppHost.follow(main);
         AppHost.waitUntil(() -> texts(detail).contains("2017-06-25 14:00"));
         String shown = texts(detail);
         assertTrue(shown, shown.contains("新高考志愿填报策略讲座") && shown.contains("在线报名，现场签到入场（已报名"));
         // the expert's intro video plays its own address
-        row(detail.getWindow().getDecorView(), R.id.expert_breif_lv, 1).performClick();
+        AppHost.row(detail.getWindow().getDecorView(), R.id.expert_breif_lv, 1).performClick();
         String player = AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
         assertTrue(player, player.contains("/media/expert-e01-intro.mp4"));
     }
@@ -89,7 +79,7 @@ public class ClassFragmentTest {
         AppHost.backend();
         AppHost.login();
         View page = classTab("专业选择与职业规划");
-        row(page, R.id.recycle_view, 1).performClick();
+        AppHost.row(page, R.id.recycle_view, 1).performClick();
         ClassPlanDetailActivity detail = AppHost.follow(main);
         detail.findViewById(R.id.apply_btn).performClick();
         final ClassApplyActivity apply = AppHost.follow(detail);
@@ -151,12 +141,12 @@ public class ClassFragmentTest {
         AppHost.backend();
         AppHost.login();
         View videos = videoPage(classTab("新高考志愿填报策略讲座"));
-        row(videos, R.id.recycle_view, 0).performClick();
+        AppHost.row(videos, R.id.recycle_view, 0).performClick();
         final ClassVideoDetailActivity course = AppHost.follow(main);
         AppHost.waitUntil(() -> texts(course).contains("第1讲:   第1节 概述"));
         String shown = texts(course);
         assertTrue(shown, shown.contains("志愿填报第1讲\n") && shown.contains("/media/v01-1.mp4") && shown.contains("王立新"));
-        row(course.getWindow().getDecorView(), R.id.more_chapter_lv, 1).performClick();
+        AppHost.row(course.getWindow().getDecorView(), R.id.more_chapter_lv, 1).performClick();
         assertTrue(texts(course).contains("/media/v01-2.mp4"));
         // collect from the toolbar menu and take it back (the stand-in keeps state for the whole run)
         final int before = collectIcon(course);

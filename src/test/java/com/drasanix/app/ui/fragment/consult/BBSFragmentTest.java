@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -25,7 +24,6 @@ import com.drasanix.app.R;
 import com.drasanix.app.ui.activity.consult.BBSDetailActivity;
 import com.drasanix.app.ui.activity.consult.PostContentActivity;
 import com.drasanix.app.ui.activity.user.LoginActivity;
-import com.drasanix.app.utils.UserDataUtil;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import java.io.File;
@@ -81,19 +79,6 @@ public class BBSFragmentTest {
         throw new AssertionError("no row shows " + text + " in " + AppHost.visibleTexts(list));
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String texts(Activity activity) {
         return AppHost.visibleTexts(activity.getWindow().getDecorView()).toString();
     }
@@ -112,16 +97,6 @@ public class BBSFragmentTest {
         AppHost.waitUntil(() -> texts(detail).contains(text));
         return detail;
     }
-
-    /** Logs in through the login screen as the given seed user. */
-    private static void loginAs(String phone) throws Exception {
-        final LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        AppHost.waitUntil(() -> UserDataUtil.getUser(login) != null && phone.equals(UserDataUtil.getUser(login).getPhoneNumber()));
-    }
-
     @Test
     public void forumCategoriesEachListTheirOwnPosts() throws Exception {
         AppHost.backend();
@@ -168,7 +143,7 @@ public class BBSFragmentTest {
         ((EditText) post.findViewById(R.id.content)).setText("物理类590分，想学临床医学，求推荐");
         post.findViewById(R.id.pos_btn).performClick();
         assertEquals("请选择要发布的分类", ShadowToast.getTextOfLatestToast());
-        withText(post.findViewById(R.id.rg_type), "专业咨询").performClick();
+        AppHost.withText(post.findViewById(R.id.rg_type), "专业咨询").performClick();
         post.findViewById(R.id.pos_btn).performClick();
         AppHost.waitUntil(post::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -221,7 +196,7 @@ public class BBSFragmentTest {
         write.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         screen.pause();
-        loginAs("13800000002");
+        AppHost.loginAs("13800000002");
         screen.resume();
         write.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppHost.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));

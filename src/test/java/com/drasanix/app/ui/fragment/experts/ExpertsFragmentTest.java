@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,38 +49,16 @@ public class ExpertsFragmentTest {
         return page;
     }
 
-    /** The row at the position after a layout pass of the list. */
-    private static View row(View parent, int listId, int position) {
-        RecyclerView list = (RecyclerView) parent.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps the expert in the given row of the list and waits for the profile. */
     private ExpertsDetailsActivity openExpert(int position, final String name) throws Exception {
-        row(main.mExpertsFragment.getView(), R.id.recycle_view, position).performClick();
+        AppHost.row(main.mExpertsFragment.getView(), R.id.recycle_view, position).performClick();
         final ExpertsDetailsActivity detail = AppHost.follow(main);
         AppHost.waitUntil(() -> name.equals(((TextView) detail.findViewById(R.id.tv_pagetitle)).getText().toString()));
         return detail;
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void tap(Dialog dialog, String text) {
-        withText(dialog.getWindow().getDecorView(), text).performClick();
+        AppHost.withText(dialog.getWindow().getDecorView(), text).performClick();
     }
 
     @Test
@@ -90,7 +66,7 @@ public class ExpertsFragmentTest {
         AppHost.backend();
         View page = expertsTab();
         assertTrue(AppHost.visibleTexts(page).containsAll(java.util.Arrays.asList("专家", "李敏", "陈建国")));
-        row(page, R.id.recycle_view, 1).performClick();
+        AppHost.row(page, R.id.recycle_view, 1).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ExpertsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("e02", next.getStringExtra("expert_uuid"));
@@ -103,7 +79,7 @@ public class ExpertsFragmentTest {
         AppHost.backend();
         expertsTab();
         ExpertsDetailsActivity detail = openExpert(0, "王立新");
-        row(detail.getWindow().getDecorView(), R.id.descript_lv, 1).performClick();
+        AppHost.row(detail.getWindow().getDecorView(), R.id.descript_lv, 1).performClick();
         String player = AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
         assertTrue(player, player.contains("/media/expert-e01-intro.mp4"));
         detail.findViewById(R.id.tv_gz).performClick();
@@ -123,7 +99,7 @@ public class ExpertsFragmentTest {
         follow.performClick();
         AppHost.waitUntil(() -> follow.getText().toString().equals("已关注"));
         // the list behind the profile learns it through EventBus 1041
-        assertTrue(row(main.mExpertsFragment.getView(), R.id.recycle_view, 2).findViewById(R.id.tv_interest).isShown());
+        assertTrue(AppHost.row(main.mExpertsFragment.getView(), R.id.recycle_view, 2).findViewById(R.id.tv_interest).isShown());
         follow.performClick();
         AppHost.waitUntil(() -> follow.getText().toString().equals("关注"));
     }
@@ -154,11 +130,11 @@ public class ExpertsFragmentTest {
         final ExpertsContactActivity contact = AppHost.follow(main);
         final View screen = contact.getWindow().getDecorView();
         AppHost.waitUntil(() -> AppHost.visibleTexts(screen).contains("电话：020-38880001"));
-        row(screen, R.id.recycle_view, 1).findViewById(R.id.tv_call).performClick();
+        AppHost.row(screen, R.id.recycle_view, 1).findViewById(R.id.tv_call).performClick();
         Dialog phone = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.visibleTexts(phone.getWindow().getDecorView()).contains("是否确认拨号：010-62880002"));
         phone.dismiss();
-        row(screen, R.id.recycle_view, 1).findViewById(R.id.tv_map).performClick();
+        AppHost.row(screen, R.id.recycle_view, 1).findViewById(R.id.tv_map).performClick();
         Intent map = shadowOf(contact).getNextStartedActivity();
         assertEquals(GeographyMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(39.9836, map.getDoubleExtra("latitude", 0), 1e-6);
@@ -181,13 +157,13 @@ public class ExpertsFragmentTest {
         tap(pick, "专业选择咨询  \u00a5 680");
         tap(pick, "确定");
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(withText(confirm.getWindow().getDecorView(), "本服务由王立新提供") != null);
+        assertTrue(AppHost.withText(confirm.getWindow().getDecorView(), "本服务由王立新提供") != null);
         tap(confirm, "确定");
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("es02", pay.getStringExtra("UUID"));
         // the same service from its own page
-        row(detail.getWindow().getDecorView(), R.id.service_lv, 1).performClick();
+        AppHost.row(detail.getWindow().getDecorView(), R.id.service_lv, 1).performClick();
         ServiceDetailsWebActivity page = AppHost.follow(detail);
         page.findViewById(R.id.btn_save).performClick();
         tap(ShadowDialog.getLatestDialog(), "确定");

@@ -12,7 +12,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -51,8 +50,8 @@ public class SchoolDetailsTabsTest {
         assertFalse(texts.contains("计算机科学与技术"));
 
         tab.findViewById(R.id.rb_like).performClick();
-        final RecyclerView rows = layout(tab).findViewById(R.id.recycle_view);
-        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(rows)).contains("计算机科学与技术"));
+        final RecyclerView rows = AppHost.layout(tab).findViewById(R.id.recycle_view);
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.layout(rows)).contains("计算机科学与技术"));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent major = shadowOf(school).getNextStartedActivity();
         assertEquals(MajorDetailActivity.class.getName(), major.getComponent().getClassName());
@@ -71,7 +70,7 @@ public class SchoolDetailsTabsTest {
         intent.putExtra(SchoolListActivity.INTENT_REQUEST_CODE_ACHIEVEMNT_BATCHID, "2");
         intent.putExtra(SchoolListActivity.INTENT_REQUEST_CODE_SCHOOL_NAME, "广东工业大学");
         final SchoolDetailsActivity school = AppHost.launch(intent);
-        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(page(school, 0))).contains("工业设计"));
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.layout(page(school, 0))).contains("工业设计"));
 
         RecyclerView rows = page(school, 0).findViewById(R.id.recycle_view);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -85,8 +84,8 @@ public class SchoolDetailsTabsTest {
         SchoolDetailsActivity school = openSchool("中山大学");
         View tab = tab(school, 0, "分数线");
         tab.findViewById(R.id.rb_like).performClick();
-        final RecyclerView rows = layout(tab).findViewById(R.id.recycle_view);
-        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(rows)).contains("计算机科学与技术"));
+        final RecyclerView rows = AppHost.layout(tab).findViewById(R.id.recycle_view);
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.layout(rows)).contains("计算机科学与技术"));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         MajorDetailActivity major = AppHost.launch(shadowOf(school).getNextStartedActivity());
         ViewPager pager = major.findViewById(R.id.viewpager);
@@ -94,10 +93,10 @@ public class SchoolDetailsTabsTest {
         final View line = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
         Thread.sleep(500);
         AppHost.idleFor(500);
-        assertFalse(AppHost.visibleTexts(layout(line)).contains("2017年"));
+        assertFalse(AppHost.visibleTexts(AppHost.layout(line)).contains("2017年"));
 
         line.findViewById(R.id.rb_like).performClick();
-        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(line)).contains("2017年"));
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.layout(line)).contains("2017年"));
         List<String> texts = AppHost.visibleTexts(line);
         assertTrue(texts.containsAll(Arrays.asList("2016年", "2015年", "本科第一批 理科")));
     }
@@ -113,7 +112,7 @@ public class SchoolDetailsTabsTest {
         assertFalse(texts.contains("临床医学"));
 
         tab.findViewById(R.id.rb_like).performClick();
-        texts = AppHost.visibleTexts(layout(tab));
+        texts = AppHost.visibleTexts(AppHost.layout(tab));
         assertTrue(texts.contains("临床医学"));
         assertFalse(texts.contains("汉语言文学"));
     }
@@ -136,7 +135,7 @@ public class SchoolDetailsTabsTest {
         tab.findViewById(R.id.dial).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains("确定要拨打012-81195664"));
-        clickText(dialog.getWindow().getDecorView(), school.getString(R.string.setting_ok));
+        AppHost.clickText(dialog.getWindow().getDecorView(), school.getString(R.string.setting_ok));
         Intent dial = shadowOf(school).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:012-81195664", dial.getData().toString());
@@ -167,7 +166,7 @@ public class SchoolDetailsTabsTest {
         Activity search = AppHost.follow(main);
         final RecyclerView rows = search.findViewById(R.id.recycle_view);
         AppHost.waitUntil(() -> rows.getAdapter().getItemCount() > 0);
-        clickText(layout(rows), name);
+        AppHost.clickText(AppHost.layout(rows), name);
         final SchoolDetailsActivity school = AppHost.follow(search);
         AppHost.waitUntil(() -> !school.findViewById(R.id.loading_layout).isShown());
         return school;
@@ -175,42 +174,18 @@ public class SchoolDetailsTabsTest {
 
     /** Taps the tab with the given title and returns its page once the page has its answer. */
     private static View tab(final SchoolDetailsActivity school, final int index, String title) throws Exception {
-        clickText(school.findViewById(R.id.title_tab), title);
+        AppHost.clickText(school.findViewById(R.id.title_tab), title);
         assertEquals(index, ((ViewPager) school.findViewById(R.id.consult_viewpager)).getCurrentItem());
         AppHost.waitUntil(() -> {
             RecyclerView list = page(school, index).findViewById(R.id.recycle_view);
             return list != null ? list.getAdapter().getItemCount() > 0
-                    : AppHost.visibleTexts(layout(page(school, index))).size() > 3;
+                    : AppHost.visibleTexts(AppHost.layout(page(school, index))).size() > 3;
         });
-        return layout(page(school, index));
+        return AppHost.layout(page(school, index));
     }
 
     private static View page(SchoolDetailsActivity school, int index) {
         ViewPager pager = school.findViewById(R.id.consult_viewpager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-    }
-
-    /** Clicks the innermost clickable view whose texts include the given one. */
-    private static boolean clickText(View view, String text) {
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (clickText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        if (view.hasOnClickListeners() && AppHost.visibleTexts(view).contains(text)) {
-            view.performClick();
-            return true;
-        }
-        return false;
-    }
-
-    private static <V extends View> V layout(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
     }
 }

@@ -6,23 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.TypeReference;
-import com.common.library.base.BaseBean;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
-import com.drasanix.app.http.HttpApi;
-import com.drasanix.app.http.HttpCallBack;
-import com.drasanix.app.model.entity.home.achievement.AchievementBean;
-import com.drasanix.app.model.entity.home.coursesInfo.CoursesAddRequestBean;
-import com.drasanix.app.ui.activity.home.yuanxiao.AchievementManageActivity;
+import com.drasanix.app.ui.activity.home.onekey.OneKeyHomeActivityTest;
 import com.drasanix.app.ui.activity.home.yuanxiao.SearchSchoolActivity;
 import com.drasanix.app.utils.UserDataUtil;
 
@@ -47,7 +39,7 @@ public class ChancesTestActivityTest {
         ActivityController<ChancesTestActivity> screen = Robolectric.buildActivity(ChancesTestActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         ChancesTestActivity test = screen.get();
-        useNewScore(test, R.id.tv_success, 600);
+        OneKeyHomeActivityTest.useNewScore(test, R.id.tv_success, 600);
         screen.pause().resume();
         assertEquals("600分   理科", text(test, R.id.tv_success));
         assertEquals("广东", text(test, R.id.tv_p_name));
@@ -91,18 +83,6 @@ public class ChancesTestActivityTest {
         AppHost.waitUntil(() -> text(test, R.id.times).equals(String.valueOf(left - 1)));
     }
 
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHost.visibleTexts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -114,49 +94,5 @@ public class ChancesTestActivityTest {
         AppHost.idleFor(3000);
         AppHost.waitUntil(() -> UserDataUtil.getAddressInfo(main) != null);
         return main;
-    }
-
-    /**
-     * Adds a 理科 score record in 广东 for the logged-in user (as the create screen would) and puts it
-     * in use through the score manager that the screen opens with the entry view.
-     */
-    private static AchievementBean useNewScore(Activity screen, int entry, int score) throws Exception {
-        final String title = "测试成绩" + System.nanoTime();
-        CoursesAddRequestBean add = new CoursesAddRequestBean();
-        add.setUserUUID(UserDataUtil.getUser(screen).getUuid());
-        add.setTitle(title);
-        add.setScore(score);
-        add.setSubjectType(1);
-        add.setProvinceUUID("0002");
-        final boolean[] added = {false};
-        HttpApi.httpPost(screen, add, new TypeReference<AchievementBean>() {
-        }.getType(), new HttpCallBack() {
-            @Override
-            public void onSuccess(String data, BaseBean bean) {
-                added[0] = true;
-            }
-
-            @Override
-            public void onErrorCode(int code, String message) {
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppHost.waitUntil(() -> added[0]);
-
-        screen.findViewById(entry).performClick();
-        final AchievementManageActivity manage = AppHost.follow(screen);
-        final RecyclerView list = (RecyclerView) manage.findViewById(R.id.recycle_view);
-        AppHost.waitUntil(() -> row(list, "<" + title + ">") != null);
-        // with no score in use the manager takes the newest (this one) by itself
-        if (UserDataUtil.getAchievementBean(manage) == null || !title.equals(UserDataUtil.getAchievementBean(manage).getTitle())) {
-            row(list, "<" + title + ">").findViewById(R.id.to_use).performClick();
-        }
-        AppHost.waitUntil(() -> UserDataUtil.getAchievementBean(manage) != null
-                && title.equals(UserDataUtil.getAchievementBean(manage).getTitle()));
-        manage.finish();
-        return UserDataUtil.getAchievementBean(manage);
     }
 }

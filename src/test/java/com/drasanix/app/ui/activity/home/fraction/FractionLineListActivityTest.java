@@ -174,27 +174,11 @@ public class FractionLineListActivityTest {
 
     /** Taps the text where a user would: the nearest view around it that takes clicks. */
     private static void click(View root, String label) {
-        View view = text(root, label);
+        View view = AppHost.withText(root, label);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View text(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = text(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The row of a list that shows the text (lays the list out first). */

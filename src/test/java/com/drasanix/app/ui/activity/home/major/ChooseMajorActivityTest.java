@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -37,43 +35,19 @@ public class ChooseMajorActivityTest {
         final RecyclerView one = choose.findViewById(R.id.recycle_view_one);
         final RecyclerView two = choose.findViewById(R.id.recycle_view_two);
         AppHost.waitUntil(() -> one.getAdapter().getItemCount() == 6);
-        assertTrue(AppHost.visibleTexts(layout(one)).containsAll(Arrays.asList("工学", "理学", "管理学")));
+        assertTrue(AppHost.visibleTexts(AppHost.layout(one)).containsAll(Arrays.asList("工学", "理学", "管理学")));
 
-        assertTrue(clickText(one, "工学"));
+        assertTrue(AppHost.clickText(one, "工学"));
         AppHost.waitUntil(() -> two.getAdapter().getItemCount() == 3);
-        assertTrue(clickText(layout(two), "计算机类"));
-        List<String> texts = AppHost.visibleTexts(layout(two));
+        assertTrue(AppHost.clickText(AppHost.layout(two), "计算机类"));
+        List<String> texts = AppHost.visibleTexts(AppHost.layout(two));
         assertTrue(texts.containsAll(Arrays.asList("计算机科学与技术", "软件工程", "网络工程")));
         assertFalse(texts.contains("机械设计制造及其自动化"));
 
-        assertTrue(clickText(two, "软件工程"));
+        assertTrue(AppHost.clickText(two, "软件工程"));
         Intent major = shadowOf(choose).getNextStartedActivity();
         assertEquals(MajorDetailActivity.class.getName(), major.getComponent().getClassName());
         assertEquals("2", major.getStringExtra(MajorDetailActivity.INTENT_REQUEST_MAJORID));
         assertEquals("软件工程", major.getStringExtra(MajorDetailActivity.INTENT_REQUEST_MAJORTITLE));
-    }
-
-    /** Clicks the innermost clickable view whose texts include the given one. */
-    static boolean clickText(View view, String text) {
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (clickText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        if (view.hasOnClickListeners() && AppHost.visibleTexts(view).contains(text)) {
-            view.performClick();
-            return true;
-        }
-        return false;
-    }
-
-    static <V extends View> V layout(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
     }
 }

@@ -50,7 +50,7 @@ public class MajorDetailActivityTest {
         MajorDetailActivity major = openMajor("理学", "物理学类", "物理学");
         final RecyclerView schools = tab(major, 0, "开设院校").findViewById(R.id.recycle_view);
         AppHost.waitUntil(() -> schools.getAdapter().getItemCount() == 5);
-        List<String> texts = AppHost.visibleTexts(ChooseMajorActivityTest.layout(schools));
+        List<String> texts = AppHost.visibleTexts(AppHost.layout(schools));
         assertEquals("专业排名:1", texts.get(texts.indexOf("清华大学") + 2));
         assertEquals("专业排名:5", texts.get(texts.indexOf("华南师范大学") + 2));
     }
@@ -60,7 +60,7 @@ public class MajorDetailActivityTest {
     public void introductionDescribesTheMajor() throws Exception {
         MajorDetailActivity major = openMajor("理学", "物理学类", "物理学");
         final View tab = tab(major, 1, "专业介绍");
-        AppHost.waitUntil(() -> AppHost.visibleTexts(ChooseMajorActivityTest.layout(tab)).contains("物理学类"));
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.layout(tab)).contains("物理学类"));
         List<String> texts = AppHost.visibleTexts(tab);
         assertEquals(Arrays.asList("物理学", "专业类别", "物理学类", "学科门类", "理科"), texts.subList(0, 5));
         assertTrue(texts.containsAll(Arrays.asList("4", "理学学士", "力学", "量子力学")));
@@ -72,7 +72,7 @@ public class MajorDetailActivityTest {
         MajorDetailActivity major = openMajor("工学", "计算机类", "软件工程");
         final RecyclerView jobs = tab(major, 2, "就业前景").findViewById(R.id.recycle_view);
         AppHost.waitUntil(() -> jobs.getAdapter().getItemCount() == 2);
-        assertTrue(AppHost.visibleTexts(ChooseMajorActivityTest.layout(jobs)).containsAll(Arrays.asList(
+        assertTrue(AppHost.visibleTexts(AppHost.layout(jobs)).containsAll(Arrays.asList(
                 "软件测试工程师", "制定测试方案并保障软件质量。", "项目经理")));
     }
 
@@ -87,17 +87,17 @@ public class MajorDetailActivityTest {
         final RecyclerView one = choose.findViewById(R.id.recycle_view_one);
         final RecyclerView two = choose.findViewById(R.id.recycle_view_two);
         AppHost.waitUntil(() -> one.getAdapter().getItemCount() > 0);
-        ChooseMajorActivityTest.clickText(ChooseMajorActivityTest.layout(one), category);
+        AppHost.clickText(AppHost.layout(one), category);
         AppHost.waitUntil(() -> two.getAdapter().getItemCount() > 0);
-        ChooseMajorActivityTest.clickText(ChooseMajorActivityTest.layout(two), kind);
-        ChooseMajorActivityTest.clickText(ChooseMajorActivityTest.layout(two), name);
+        AppHost.clickText(AppHost.layout(two), kind);
+        AppHost.clickText(AppHost.layout(two), name);
         MajorDetailActivity major = AppHost.follow(choose);
         AppHost.idleFor(500);
         return major;
     }
 
     private static View tab(MajorDetailActivity major, int index, String title) {
-        ChooseMajorActivityTest.clickText(major.findViewById(R.id.title_tab), title);
+        AppHost.clickText(major.findViewById(R.id.title_tab), title);
         ViewPager pager = major.findViewById(R.id.viewpager);
         assertEquals(index, pager.getCurrentItem());
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();

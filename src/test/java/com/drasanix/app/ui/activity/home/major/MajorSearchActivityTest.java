@@ -46,7 +46,7 @@ public class MajorSearchActivityTest {
         // the hot majors are those the located province's schools offer
         assertEquals(new HashSet<>(Arrays.asList("计算机科学与技术", "机械设计制造及其自动化", "经济学", "金融学", "临床医学", "汉语言文学")),
                 new HashSet<>(AppHost.visibleTexts(search.findViewById(R.id.flowlayout))));
-        ChooseMajorActivityTest.clickText(search.findViewById(R.id.flowlayout), "临床医学");
+        AppHost.clickText(search.findViewById(R.id.flowlayout), "临床医学");
         assertEquals("12", shadowOf(search).getNextStartedActivity().getStringExtra(MajorDetailActivity.INTENT_REQUEST_MAJORID));
 
         enter(search, "");

@@ -45,7 +45,7 @@ public class OneKeyHomeActivityTest {
         ActivityController<OneKeyHomeActivity> screen = openOneKey();
         OneKeyHomeActivity home = screen.get();
         assertEquals("", text(home, R.id.function_explain));
-        useNewScore(home, 600);
+        useNewScore(home, R.id.tv_school_manager_cj, 600);
         screen.pause().resume();
         assertEquals("我的成绩: 600分", text(home, R.id.tv_score).trim());
         assertEquals("理科", text(home, R.id.subject));
@@ -68,7 +68,7 @@ public class OneKeyHomeActivityTest {
     public void wishChartShowsTheWishesOfTheScoreInUse() throws Exception {
         ActivityController<OneKeyHomeActivity> screen = openOneKey();
         OneKeyHomeActivity home = screen.get();
-        AchievementBean score = useNewScore(home, 600);
+        AchievementBean score = useNewScore(home, R.id.tv_school_manager_cj, 600);
         screen.pause().resume();
         putSchoolIntoFirstWish(home, score.getScore_uuid(), "s03");
 
@@ -116,9 +116,9 @@ public class OneKeyHomeActivityTest {
 
     /**
      * Adds a 理科 score record in 广东 for the logged-in user (as the create screen would) and puts it
-     * in use through the score manager that the overview opens.
+     * in use through the score manager that the screen opens with the entry view.
      */
-    private static AchievementBean useNewScore(Activity screen, int score) throws Exception {
+    public static AchievementBean useNewScore(Activity screen, int entry, int score) throws Exception {
         final String title = "测试成绩" + System.nanoTime();
         CoursesAddRequestBean add = new CoursesAddRequestBean();
         add.setUserUUID(UserDataUtil.getUser(screen).getUuid());
@@ -129,7 +129,7 @@ public class OneKeyHomeActivityTest {
         post(screen, add, new TypeReference<AchievementBean>() {
         }.getType());
 
-        screen.findViewById(R.id.tv_school_manager_cj).performClick();
+        screen.findViewById(entry).performClick();
         final AchievementManageActivity manage = AppHost.follow(screen);
         final RecyclerView list = (RecyclerView) manage.findViewById(R.id.recycle_view);
         AppHost.waitUntil(() -> row(list, "<" + title + ">") != null);

@@ -14,11 +14,9 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.common.library.utils.MD5;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
-import com.drasanix.app.ui.activity.user.LoginActivity;
 import com.drasanix.app.utils.UserDataUtil;
 
 import java.io.InputStream;
@@ -29,7 +27,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.Scanner;
 
 import backend.BackendServer;
@@ -150,25 +147,11 @@ public class AchievementManageActivityTest {
      */
     public static MainActivity startAsNewUser(String province, int subjectType, int score) throws Exception {
         server = AppHost.backend();
-        String phone = "13" + (100000000L + Math.abs(System.nanoTime() % 800000000L));
-        post("user/getVerifyCode", "phoneNumber=" + phone);
-        String code = null;
-        for (JSONObject sent : ((Map<String, JSONObject>) field(field(server, "store"), "codes")).values()) {
-            if (phone.equals(sent.getString("phone"))) {
-                code = sent.getString("code");
-            }
-        }
-        post("user/register", "phoneNumber=" + phone + "&vcode=" + code + "&password=" + MD5.encryptMD5("123456"));
-        final LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        AppHost.waitUntil(() -> UserDataUtil.getUser(login) != null);
-        userId = UserDataUtil.getUser(login).getUuid();
+        userId = AppHost.loginAs(AppHost.freshPhone("13100")).getUuid();
         provinceId = post("province/getOneByLikeName", "likeName=" + province).getString("uuid");
         if (score > 0) {
             addScore(subjectType, score);
-            final Activity manage = AppHost.launch(new Intent(login, AchievementManageActivity.class));
+            final Activity manage = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), AchievementManageActivity.class));
             AppHost.waitUntil(() -> UserDataUtil.getAchievementBean(manage) != null);
         }
         System.setProperty("location.province", province);
