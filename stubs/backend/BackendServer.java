@@ -1176,12 +1176,8 @@ public class BackendServer {
         if (sm != null) {
             detail += school.getString("name") + "开设该专业，学费" + sm.getString("tuition") + "元/年。";
         }
-        String className = "";
-        for (JSONObject k : store.list("majorClasses")) {
-            if (k.getString("uuid").equals(major.getString("class"))) {
-                className = k.getString("name");
-            }
-        }
+        JSONObject majorClass = Store.byUuid(store.list("majorClasses"), major.getString("class"));
+        String className = majorClass == null ? "" : majorClass.getString("name");
         return obj("majorName", major.getString("name"), "majorTypeName", className, "schoolType", major.getString("subject"),
                 "education", major.getString("education"), "year", major.getIntValue("years"), "degree", major.getString("degree"),
                 "majorDetailed", detail, "target", major.getString("target"), "requirement", major.getString("requirement"),
@@ -1863,15 +1859,14 @@ public class BackendServer {
     private Object replyComment(Params p) {
         String id = p.str("uuid");
         String reply = p.str("post_user_reply") != null ? p.str("post_user_reply") : required(p, "content", "请输入回复内容");
-        for (JSONObject c : store.comments) {
-            if (c.getString("uuid").equals(id)) {
-                c.put("reply", reply);
-                c.put("updated", Store.now());
-                store.message(c.getString("user"), 3, "楼主回复了你的评论", reply);
-                return obj("uuid", id);
-            }
+        JSONObject c = Store.byUuid(store.comments, id);
+        if (c == null) {
+            throw new ApiError(404, "评论不存在");
         }
-        throw new ApiError(404, "评论不存在");
+        c.put("reply", reply);
+        c.put("updated", Store.now());
+        store.message(c.getString("user"), 3, "楼主回复了你的评论", reply);
+        return obj("uuid", id);
     }
 
     /** 我的发布: creat_time 带秒 (yyyy-MM-dd HH:mm:ss), 列表按此格式解析日期 */

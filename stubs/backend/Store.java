@@ -177,22 +177,23 @@ public class Store {
         return null;
     }
 
-    JSONObject post(String uuid) {
-        for (JSONObject p : posts) {
-            if (p.getString("uuid").equals(uuid)) {
-                return p;
+    /** 列表里 uuid 为给定值的一项, 没有时为 null */
+    static JSONObject byUuid(List<JSONObject> list, String uuid) {
+        for (JSONObject o : list) {
+            if (o.getString("uuid").equals(uuid)) {
+                return o;
             }
         }
         return null;
     }
 
+    JSONObject post(String uuid) {
+        return byUuid(posts, uuid);
+    }
+
     String batchName(String batch) {
-        for (JSONObject b : list("batches")) {
-            if (b.getString("uuid").equals(batch)) {
-                return b.getString("name");
-            }
-        }
-        return "";
+        JSONObject b = byUuid(list("batches"), batch);
+        return b == null ? "" : b.getString("name");
     }
 
     /** 省份的科类: 不分文理的省份只有 3, 其余省份 1 理科 / 2 文科 */
@@ -323,12 +324,7 @@ public class Store {
     }
 
     JSONObject score(String uuid) {
-        for (JSONObject s : scores) {
-            if (s.getString("uuid").equals(uuid)) {
-                return s;
-            }
-        }
-        return null;
+        return byUuid(scores, uuid);
     }
 
     boolean isFollowing(String user, int type, String link) {
