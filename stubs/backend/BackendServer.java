@@ -1,3 +1,7 @@
+// Stand-in for the app's backend (the JSON-over-HTTP server at the hosts the request beans name).
+// Serves every /jhgk/rest/... path the app uses from its own small data (seed.json) and what the
+// users store while it runs. Answers in the envelope HttpApi reads: {"code":200,"data":...} or
+// {"code":N,"message":"..."}. Start it with start(port), or main for a standalone run.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -33,12 +37,6 @@ import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the app's backend (the JSON-over-HTTP server at the hosts the request beans name).
- * Serves every /jhgk/rest/... path the app uses from its own small data (seed.json) and what the
- * users store while it runs. Answers in the envelope HttpApi reads: {"code":200,"data":...} or
- * {"code":N,"message":"..."}. Start it with start(port), or main for a standalone run.
- */
 public class BackendServer {
 
     interface Handler {
@@ -222,13 +220,6 @@ public class BackendServer {
         on("message/getListSystem", p -> messageList(p, 1));
         on("message/getListConsult", p -> messageList(p, 2));
         on("message/getListComment", p -> messageList(p, 3));
-        // 没有调用方的旧接口 (endpoints.tsv 中的 orphan)
-        on("api/Code", p -> sendCode(p.str("phone")));
-        on("api/Forget", p -> resetPassword(p.str("Phone"), null, p.str("Code"), p.str("PassWord")));
-        on("api/UserInfo", p -> resetPassword(p.str("Phone"), null, p.str("Code"), p.str("PassWord")));
-        on("api/MyArticles", p -> collect(new Params().with("user_uuid", p.str("UId"))
-                .with("link_uuid", lastSegment(p.str("Url"))).with("link_type", 1)));
-        on("file/uploadOne", this::upload);
     }
 
     // ------------------------------------------------------------------ HTTP
@@ -458,10 +449,6 @@ public class BackendServer {
             return user.getString("provinceUuid");
         }
         return school == null ? null : school.getString("province");
-    }
-
-    private static String lastSegment(String url) {
-        return url == null ? null : url.substring(url.lastIndexOf('/') + 1);
     }
 
     private static String tags(JSONObject school) {
@@ -869,8 +856,10 @@ public class BackendServer {
         JSONObject school = requireSchool(p.str("schoolUUID"));
         String province = provinceOf(p.str("provinceUUID"), null, school);
         int type = store.lineType(province, p.num("subjectType", 1));
+        String batch = p.str("batchUUID");
         JSONArray list = new JSONArray();
-        for (JSONObject sm : store.schoolMajorsOf(school.getString("uuid"))) {
+        for (JSONObject sm : batch == null || batch.equals(school.getString("batch"))
+                ? store.schoolMajorsOf(school.getString("uuid")) : new ArrayList<JSONObject>()) {
             if (type == 3 || sm.getJSONArray("types").contains(type)) {
                 list.add(obj("schoolMajorUuid", sm.getString("major"), "majorName", store.major(sm.getString("major")).getString("name"), "show", false));
             }
@@ -1146,9 +1135,10 @@ public class BackendServer {
         JSONObject major = requireMajor(p.str("majorId"));
         JSONObject sm = store.schoolMajor(school.getString("uuid"), major.getString("uuid"));
         String province = provinceOf(null, currentUser(p, "userUUID"), school);
-        int type = store.lineType(province, p.num("subjectType", 1));
+        int subject = p.num("subjectType", 1);
+        int type = store.lineType(province, subject);
         JSONArray list = new JSONArray();
-        if (sm != null && (type == 3 || sm.getJSONArray("types").contains(type))) {
+        if (sm != null && (subject != 3 || type == 3) && (type == 3 || sm.getJSONArray("types").contains(type))) {
             for (Object y : store.seed.getJSONArray("years")) {
                 int[] l = store.majorLine(sm, province, type, (Integer) y);
                 if (l != null) {
@@ -1195,7 +1185,8 @@ public class BackendServer {
         String province = required(p, "provinceId", "缺少省份");
         int type = p.num("classType", 1);
         JSONArray list = new JSONArray();
-        for (JSONObject b : store.list("batches")) {
+        // 不分科只在不分文理的省份有线
+        for (JSONObject b : type == 3 && store.lineType(province, type) != 3 ? new ArrayList<JSONObject>() : store.list("batches")) {
             JSONArray years = new JSONArray();
             for (Object y : store.seed.getJSONArray("years")) {
                 Integer line = store.controlLine(province, b.getString("uuid"), type, (Integer) y);
@@ -1293,7 +1284,9 @@ public class BackendServer {
         }
         String province = provinceOf(p.str("provinceId"), user, school);
         int type = store.lineType(province, p.num("classType", def == null ? 1 : def.getIntValue("subject_type")));
-        int[] line = store.line(school.getString("uuid"), province, type, store.latestYear);
+        String batch = p.str("batchUUID");
+        int[] line = batch == null || batch.equals(school.getString("batch"))
+                ? store.line(school.getString("uuid"), province, type, store.latestYear) : null;
         if (line == null) {
             throw new ApiError(404, "暂无该校在本省的录取数据");
         }

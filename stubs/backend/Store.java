@@ -1,3 +1,6 @@
+// Stand-in for the app's backend: its data. The seed (seed.json: provinces, score lines, schools,
+// majors, experts, lectures, videos, articles, forum) is read once; what users register, add,
+// follow, collect, post or delete is kept here in memory for as long as the server runs.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -19,11 +22,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-/**
- * Stand-in for the app's backend: its data. The seed (seed.json: provinces, score lines, schools,
- * majors, experts, lectures, videos, articles, forum) is read once; what users register, add,
- * follow, collect, post or delete is kept here in memory for as long as the server runs.
- */
 public class Store {
 
     final JSONObject seed;
@@ -335,9 +333,12 @@ public class Store {
         return user != null && collects.containsKey(user + "|" + type + "|" + link);
     }
 
-    /** 志愿表: 按成绩 id 取, 第一次取时按配置的志愿名建好空的志愿 */
+    /** 志愿表: 按成绩 id 取, 第一次取时按配置的志愿名建好空的志愿; 没有这个成绩时没有志愿表 */
     List<JSONObject> wishTable(String scoreKey) {
         List<JSONObject> table = wishTables.get(scoreKey);
+        if (table == null && score(scoreKey) == null) {
+            return new ArrayList<>();
+        }
         if (table == null) {
             table = new ArrayList<>();
             for (Object name : config.getJSONArray("wishNames")) {

@@ -174,7 +174,12 @@ public class MyFragmentTest {
 
     @Test
     public void myServicesShowOrdersVideosAndAppointments() throws Exception {
-        AppHost.login();
+        String uuid = AppHost.loginAs(AppHost.freshPhone("13780")).getUuid();
+        // bought: no payment can make it, so the test puts it in the stand-in's store
+        JSONObject user = AppHost.<Map<String, JSONObject>>stored("users").get(uuid);
+        user.getJSONArray("orders").add(JSON.parseObject(
+                "{orderId:'o-" + uuid + "',orderType:1,title:'一对一志愿填报',price:1980,number:1,creatTime:'2017-06-20 10:12'}"));
+        user.getJSONArray("videos").add("v02");
         MainActivity main = openMine();
         main.mMyFragment.sbMyService.performClick();
         MyServiceActivity page = AppHost.follow(main);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.CheckBox;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 /** J74 open VIP and pay: the pay button starts the chosen way; nothing gets paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
@@ -25,11 +29,20 @@ public class PayActivityTest {
     @Test
     public void payButtonStartsTheChosenWayAndTheScreenShowsItUnpaid() throws Exception {
         AppHost.backend();
-        AppHost.login();
+        // a VIP that renews: no payment can make one, so the test puts it in the stand-in's store
+        String phone = AppHost.freshPhone("13790");
+        for (JSONObject user : AppHost.<Map<String, JSONObject>>stored("users").values()) {
+            if (phone.equals(user.getString("phone"))) {
+                user.fluentPut("isVip", true).put("vipEndTime", "2018-06-30");
+            }
+        }
+        AppHost.loginAs(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.idleFor(3000);
         main.rg_main.check(R.id.rb_user);
-        main.mMyFragment.getView().findViewById(R.id.tv_open_vips).performClick();
+        TextView open = (TextView) main.mMyFragment.getView().findViewById(R.id.tv_open_vips);
+        assertEquals("VIP用户", open.getText().toString());
+        open.performClick();
         PayVipActivity vip = AppHost.follow(main);
         assertTrue(AppHost.visibleTexts(vip.getWindow().getDecorView()).contains("有效期:2018-06-30"));
         vip.findViewById(R.id.tv_pay).performClick();

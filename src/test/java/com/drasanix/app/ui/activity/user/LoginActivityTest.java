@@ -80,7 +80,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.login_btn).performClick();
         AppHost.waitUntil(login::isFinishing);
         app.pause().resume();
-        assertTrue(AppHost.visibleTexts(app.get().mMyFragment.getView()).containsAll(Arrays.asList("小明同学", "VIP用户")));
+        assertTrue(AppHost.visibleTexts(app.get().mMyFragment.getView()).containsAll(Arrays.asList("小明同学", "开通VIP")));
     }
 
     @Test
