@@ -17,6 +17,7 @@ import com.drasanix.app.base.BaseFragment;
 import com.drasanix.app.impl.HomePresenterImp;
 import com.drasanix.app.model.entity.event.StateType;
 import com.drasanix.app.model.entity.home.AddressInfo;
+import com.drasanix.app.model.entity.home.AddressRequestBean;
 import com.drasanix.app.model.entity.home.homepage.BannerBean;
 import com.drasanix.app.model.entity.home.homepage.HomePagePro;
 import com.drasanix.app.model.entity.home.homepage.HomePageRequestBean;
@@ -339,9 +340,10 @@ public class HomeFragment extends BaseFragment implements IHomeContentContract.V
 
     @Override
     public void responseObjSuc(BaseBean baseBean, int code) {
-        // code is not checked, so every object response reaching this view is treated as a
-        // HomePagePro.
-        if (baseBean!=null){
+        // The province list is kept for the area menus; any other object response is a HomePagePro.
+        if (baseBean!=null && code==PresenterUtil.ADDRESS){
+           mFileCache.put("HOME_LIST_ADDRESS",baseBean);
+        }else if (baseBean!=null){
            HomePagePro dataPo = (HomePagePro) baseBean;
            // Cached under the key that later feeds the onResume display path.
            mFileCache.put("HOME_PAGE_DATA",dataPo);
@@ -368,6 +370,7 @@ public class HomeFragment extends BaseFragment implements IHomeContentContract.V
     public void startHtppDtata() {
         HomePageRequestBean mPageRequestBean=new HomePageRequestBean();
         mPresenter.requestHtppDtata(mPageRequestBean,PresenterUtil.HOME_PAGE_DATA);
+        mPresenter.requestHtppDtata(new AddressRequestBean(),PresenterUtil.ADDRESS);
     }
     /**
      * Rebuilds the four lists that back both banners. Image and link lists are filled in step, so

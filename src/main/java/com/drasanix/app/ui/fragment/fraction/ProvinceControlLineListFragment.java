@@ -136,6 +136,12 @@ public class ProvinceControlLineListFragment extends BaseFragment implements IHo
         mPresenter.requestHtppDtata(requestBean, PresenterUtil.FRACTIONLINE_P_LINE);
     }
 
+    /** 换了省份: 按它重新请求 */
+    public void setData(String provinceId) {
+        mProvinceId = provinceId;
+        startHtppDtata();
+    }
+
     public void setHttpData(SchoolBatchInfoPo consultBean) {
         List<SchoolProvinceBatchInfo> lists = new ArrayList<SchoolProvinceBatchInfo>();
         List<SchoolBatchInfo> list = consultBean.getList();

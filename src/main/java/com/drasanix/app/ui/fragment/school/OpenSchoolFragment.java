@@ -1,5 +1,6 @@
 package com.drasanix.app.ui.fragment.school;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -20,6 +21,8 @@ import com.drasanix.app.model.entity.home.major.detail.openschool.OpenSchoolRequ
 import com.drasanix.app.model.entity.user.UserPro;
 import com.drasanix.app.ui.activity.adapter.base.OnItemClickListener;
 import com.drasanix.app.ui.activity.adapter.home.school.SchoolMainListRecycleListAdapter;
+import com.drasanix.app.ui.activity.home.yuanxiao.SchoolDetailsActivity;
+import com.drasanix.app.ui.activity.home.yuanxiao.SchoolListActivity;
 import com.drasanix.app.ui.iview.IHomeContentContract;
 import com.drasanix.app.utils.PresenterUtil;
 import com.drasanix.app.utils.UserDataUtil;
@@ -107,8 +110,10 @@ public class OpenSchoolFragment extends BaseFragment implements IHomeContentCont
 			
 			@Override
 			public void onItemClick(View view, int position) {
-		        
-				
+				Intent intent = new Intent(mContext, SchoolDetailsActivity.class);
+				intent.putExtra("schoolID", mList.get(position).getSchoolId());
+				intent.putExtra(SchoolListActivity.INTENT_REQUEST_CODE_SCHOOL_NAME, mList.get(position).getSchoolTitle());
+				startActivity(intent);
 			}
 		});
         // mPresenter must already be set here. It is only assigned in setPresenter, and the

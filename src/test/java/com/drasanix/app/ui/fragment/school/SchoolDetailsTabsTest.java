@@ -98,7 +98,7 @@ public class SchoolDetailsTabsTest {
         line.findViewById(R.id.rb_like).performClick();
         AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.layout(line)).contains("2017年"));
         List<String> texts = AppHost.visibleTexts(line);
-        assertTrue(texts.containsAll(Arrays.asList("2016年", "2015年", "本科第一批 理科")));
+        assertTrue(texts.containsAll(Arrays.asList("中山大学", "2016年", "2015年", "本科第一批 理科")));
     }
 
     /** J15 */

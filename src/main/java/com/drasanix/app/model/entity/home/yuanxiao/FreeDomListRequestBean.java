@@ -22,6 +22,7 @@ public class FreeDomListRequestBean extends BaseRequestBean {
     private int achievement;// 分数
     private List<String> areaId;
     private String batchId;// 批次
+    private String schoolType;// 院校类型
 
     public String getUserUUID() {
         return userUUID;
@@ -93,5 +94,13 @@ public class FreeDomListRequestBean extends BaseRequestBean {
 
     public void setBatchId(String batchId) {
         this.batchId = batchId;
+    }
+
+    public String getSchoolType() {
+        return schoolType;
+    }
+
+    public void setSchoolType(String schoolType) {
+        this.schoolType = schoolType;
     }
 }

@@ -145,9 +145,9 @@ public class FractionLineListActivity extends BaseFragmentActivity implements On
             AddressInfo addressInfo = (AddressInfo) data.getSerializableExtra("INTENT_CODE_OBJ_NAME");
             if (addressInfo != null) {
                if(mFragment1 != null){
-                   // Only the school fragment receives the picked province uuid. The other three
-                   // keep their current data.
+                   // The school and control-line tabs ask again for the picked province.
                    mFragment1.setData(addressInfo.getUuid());
+                   mFragment4.setData(addressInfo.getUuid());
                }
                 tv_right.setText(addressInfo.getName());
             }

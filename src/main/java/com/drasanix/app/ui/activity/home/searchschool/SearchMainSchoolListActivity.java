@@ -32,6 +32,7 @@ import com.drasanix.app.model.entity.user.UserPro;
 import com.drasanix.app.ui.activity.adapter.base.OnItemClickListener;
 import com.drasanix.app.ui.activity.adapter.home.search.SearchCollegeAdapter;
 import com.drasanix.app.ui.activity.home.yuanxiao.SchoolDetailsActivity;
+import com.drasanix.app.ui.activity.home.yuanxiao.SchoolListActivity;
 import com.drasanix.app.ui.iview.IHomeContentContract;
 import com.drasanix.app.utils.AnimationUtil;
 import com.drasanix.app.utils.DialogUtil;
@@ -213,6 +214,7 @@ public class SearchMainSchoolListActivity extends BaseFragmentActivity implement
                 if(mList.size()>0){
                     Intent intent = new Intent(mContext, SchoolDetailsActivity.class);
                     intent.putExtra("schoolID",mList.get(position).getSchoolId());
+                    intent.putExtra(SchoolListActivity.INTENT_REQUEST_CODE_SCHOOL_NAME, mList.get(position).getSchoolTitle());
                     startActivity(intent);
                 }
             }

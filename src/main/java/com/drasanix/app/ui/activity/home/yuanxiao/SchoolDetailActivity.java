@@ -199,6 +199,7 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements IHomeC
                 StateType baseModel = new StateType<>(402);
                 WishesInfo wishesInfo = new WishesInfo();
                 wishesInfo.setWishUUID(mWishUUID);
+                wishesInfo.setSchool_uuid(mSchoolId);
                 baseModel.setData(wishesInfo);
                 EventBus.getDefault().post(baseModel);
                 finish();

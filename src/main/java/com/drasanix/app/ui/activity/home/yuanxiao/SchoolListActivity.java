@@ -586,6 +586,7 @@ public class SchoolListActivity extends BaseFragmentActivity implements IHomeCon
 
                 schoolRequestBean.setBatchId(mBatchId);
                 schoolRequestBean.setAreaId(mShoolListAddressId);
+                schoolRequestBean.setSchoolType(mShoolListId.isEmpty() ? null : mShoolListId.get(0));
                 mPresenter.requestHtppDtata(schoolRequestBean, PresenterUtil.SCHOOL_LIST);
                 break;
 
@@ -632,6 +633,7 @@ public class SchoolListActivity extends BaseFragmentActivity implements IHomeCon
                 }
 
                 freeDomRequestBean.setAreaId(mShoolListAddressId);
+                freeDomRequestBean.setSchoolType(mShoolListId.isEmpty() ? null : mShoolListId.get(0));
                 freeDomRequestBean.setBatchId(mBatchId);
 
                 mPresenter.requestHtppDtata(freeDomRequestBean, PresenterUtil.SCHOOL_LIST);

@@ -152,6 +152,15 @@ public class FractionLineListActivityTest {
         List<String> texts = AppHost.visibleTexts(page);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("文科", "2017", "2015", "本科第二批", "专科批")));
         assertEquals("504", texts.get(texts.indexOf("本科第一批") + 1));
+
+        // a province picked on the hub reaches this tab too: 湖北's 文科 lines
+        hub.findViewById(R.id.tv_right).performClick();
+        AddressInfo hubei = new AddressInfo();
+        hubei.setUuid("0004");
+        hubei.setName("湖北");
+        shadowOf(hub).receiveResult(shadowOf(hub).getNextStartedActivity(), 500, new Intent().putExtra("INTENT_CODE_OBJ_NAME", hubei));
+        AppHost.waitUntil(() -> "525".equals(AppHost.visibleTexts(page).get(AppHost.visibleTexts(page).indexOf("本科第一批") + 1)));
+        assertTrue(AppHost.visibleTexts(hub.getWindow().getDecorView()).contains("湖北"));
     }
 
     @Test

@@ -39,6 +39,10 @@ public class ChooseMajorActivityTest {
 
         assertTrue(AppHost.clickText(one, "工学"));
         AppHost.waitUntil(() -> two.getAdapter().getItemCount() == 3);
+        // each class row counts its own majors
+        List<String> classes = AppHost.visibleTexts(AppHost.layout(two));
+        assertEquals("3", classes.get(classes.indexOf("计算机类") + 1));
+        assertEquals("2", classes.get(classes.indexOf("电子信息类") + 1));
         assertTrue(AppHost.clickText(AppHost.layout(two), "计算机类"));
         List<String> texts = AppHost.visibleTexts(AppHost.layout(two));
         assertTrue(texts.containsAll(Arrays.asList("计算机科学与技术", "软件工程", "网络工程")));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
+import com.drasanix.app.ui.activity.home.yuanxiao.SchoolDetailsActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -53,6 +55,10 @@ public class MajorDetailActivityTest {
         List<String> texts = AppHost.visibleTexts(AppHost.layout(schools));
         assertEquals("专业排名:1", texts.get(texts.indexOf("清华大学") + 2));
         assertEquals("专业排名:5", texts.get(texts.indexOf("华南师范大学") + 2));
+        AppHost.clickText(schools, "清华大学");
+        Intent school = shadowOf(major).getNextStartedActivity();
+        assertEquals(SchoolDetailsActivity.class.getName(), school.getComponent().getClassName());
+        assertEquals("s02", school.getStringExtra("schoolID"));
     }
 
     /** J25 */

@@ -14,11 +14,13 @@ import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
 import com.drasanix.app.ui.activity.home.yuanxiao.SchoolDetailsActivity;
+import com.drasanix.app.ui.activity.home.yuanxiao.SchoolListActivity;
 import com.drasanix.app.utils.UserDataUtil;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,7 @@ public class SearchMainSchoolListActivityTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(SchoolDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s13", next.getStringExtra("schoolID"));
+        assertEquals("华南师范大学", next.getStringExtra(SchoolListActivity.INTENT_REQUEST_CODE_SCHOOL_NAME));
     }
 
     @Test
@@ -68,6 +71,11 @@ public class SearchMainSchoolListActivityTest {
         AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() == 10);
         layout(rows(search));
         assertFalse(AppHost.visibleTexts(rows(search)).contains("广东工业大学"));
+
+        // the area menu holds the provinces the home page loaded when the app started
+        filter(search, R.id.lly_shool_address, "广东");
+        AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() == 2);
+        assertTrue(AppHost.visibleTexts(layout(rows(search))).containsAll(Arrays.asList("中山大学", "华南理工大学")));
     }
 
     /** Opens a filter menu, ticks one entry and confirms. */
@@ -89,7 +97,7 @@ public class SearchMainSchoolListActivityTest {
         AppHost.login();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.idleFor(3000);
-        AppHost.waitUntil(() -> UserDataUtil.getHomePagePro(main) != null);
+        AppHost.waitUntil(() -> UserDataUtil.getHomePagePro(main) != null && UserDataUtil.getHomeAddressPro(main) != null);
         main.mHomeFragment.getView().findViewById(R.id.sb_sraech_college).performClick();
         final SearchMainSchoolListActivity search = AppHost.follow(main);
         AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() > 0);

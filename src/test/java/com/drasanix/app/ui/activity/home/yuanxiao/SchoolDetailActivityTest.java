@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.R;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: put a school and one of its majors into a wish slot of my score. */
+/** J12: put a school and one of its majors into a wish slot of my score, another school into the next. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolDetailActivityTest {
 
@@ -33,7 +34,7 @@ public class SchoolDetailActivityTest {
         RecyclerView schools = AchievementManageActivityTest.waitForRows(list, 10);
         View peking = schools.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("北京大学", text(peking, R.id.tv_school_name));
-        SchoolDetailActivity detail = openFirstWish(list, peking);
+        SchoolDetailActivity detail = openWish(list, peking, 0);
         List<String> majors = majors(detail);
         assertTrue(majors.toString(), majors.contains("计算机科学与技术") && majors.contains("经济学"));
         assertFalse(majors.toString(), majors.contains("汉语言文学"));
@@ -46,15 +47,29 @@ public class SchoolDetailActivityTest {
         detail.findViewById(R.id.apply_btn).performClick();
         AppHost.waitUntil(detail::isFinishing);
         assertEquals("填报成功", ShadowToast.getTextOfLatestToast());
-        // the list marks the wish, and the stand-in holds it in my score's wish table
-        ViewGroup slots = AchievementManageActivityTest.waitForRows(list, 10).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.lly_hit_school);
+        // the list marks the wish on that school's row only; its other slots are refused
+        schools = AchievementManageActivityTest.waitForRows(list, 10);
+        ViewGroup slots = schools.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lly_hit_school);
         assertTrue(((CheckBox) slots.getChildAt(0).findViewById(R.id.cb_wishes)).isChecked());
-        JSONObject wish = AchievementManageActivityTest.post("Wishes/getListByScoreId",
-                "scoreUUID=" + UserDataUtil.getAchievementBean(list).getUuid()).getJSONArray("list").getJSONObject(0);
+        slots.getChildAt(1).findViewById(R.id.tv).performClick();
+        assertEquals("一所大学只能填报一个志愿!", ShadowToast.getTextOfLatestToast());
+        View other = schools.findViewHolderForAdapterPosition(1).itemView;
+        ViewGroup otherSlots = other.findViewById(R.id.lly_hit_school);
+        assertFalse(((CheckBox) otherSlots.getChildAt(0).findViewById(R.id.cb_wishes)).isChecked());
+        // another school fills the second wish
+        SchoolDetailActivity second = openWish(list, other, 1);
+        AchievementManageActivityTest.waitForRows(second, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
+        second.findViewById(R.id.apply_btn).performClick();
+        AppHost.waitUntil(second::isFinishing);
+
+        // the stand-in holds both in my score's wish table
+        JSONArray wishes = AppHost.api("Wishes/getListByScoreId",
+                "scoreUUID", UserDataUtil.getAchievementBean(list).getUuid()).getJSONArray("list");
+        JSONObject wish = wishes.getJSONObject(0);
         assertEquals("北京大学", wish.getString("school_name"));
         assertEquals(majors.get(0), wish.getJSONArray("majorList").getJSONObject(0).getString("major_name"));
         assertFalse(wish.getBooleanValue("isObey"));
+        assertEquals(text(other, R.id.tv_school_name), wishes.getJSONObject(1).getString("school_name"));
     }
 
     @Test
@@ -64,14 +79,14 @@ public class SchoolDetailActivityTest {
         RecyclerView schools = AchievementManageActivityTest.waitForRows(list, 10);
         View peking = schools.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("北京大学", text(peking, R.id.tv_school_name));
-        List<String> majors = majors(openFirstWish(list, peking));
+        List<String> majors = majors(openWish(list, peking, 0));
         assertTrue(majors.toString(), majors.contains("计算机科学与技术") && majors.contains("汉语言文学"));
     }
 
-    private static SchoolDetailActivity openFirstWish(SchoolListActivity list, View school) throws Exception {
+    private static SchoolDetailActivity openWish(SchoolListActivity list, View school, int slot) throws Exception {
         school.findViewById(R.id.cb_add_zhiyuan).performClick();
         ViewGroup slots = school.findViewById(R.id.lly_hit_school);
-        slots.getChildAt(0).findViewById(R.id.tv).performClick();
+        slots.getChildAt(slot).findViewById(R.id.tv).performClick();
         return AppHost.follow(list);
     }
 

@@ -21,13 +21,16 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the school list of a batch, with probability, risk, order, area filter, paging, follow and wish slots. */
+/** J10: the school list of a batch, with probability, risk, order, type and area filters, paging, follow and wish slots. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolListActivityTest {
 
@@ -71,12 +74,10 @@ public class SchoolListActivityTest {
     }
 
     @Test
-    public void theAreaMenuNarrowsTheListAndTheNextPageIsAppended() throws Exception {
+    public void theTypeAndAreaMenusNarrowTheListAndTheNextPageIsAppended() throws Exception {
         MainActivity main = AchievementManageActivityTest.startAsNewUser("广东省", 1, 600);
-        // the area menu offers the provinces the province picker loaded
-        main.mHomeFragment.getView().findViewById(R.id.tv_home_address).performClick();
-        final View picker = AppHost.follow(main).findViewById(R.id.recycle_view);
-        AppHost.waitUntil(() -> UserDataUtil.getHomeAddressPro(picker.getContext()) != null);
+        // the area menu offers the provinces the home page loaded when the app started
+        AppHost.waitUntil(() -> UserDataUtil.getHomeAddressPro(main) != null);
         SchoolListActivity list = openFirstBatch(main);
         RecyclerView rows = AchievementManageActivityTest.waitForRows(list, 10);
         assertEquals(10, rows.getAdapter().getItemCount());
@@ -85,23 +86,37 @@ public class SchoolListActivityTest {
         refresh.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 11);
 
+        list.findViewById(R.id.lly_shool_type).performClick();
+        pick(list, "menuPopover", 1, "理工类");
+        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 4);
+        assertEquals(new HashSet<>(Arrays.asList("清华大学", "华南理工大学", "东南大学", "华中科技大学")), names(rows));
+
         list.findViewById(R.id.lly_shool_address).performClick();
-        PopupWindow menu = (PopupWindow) field(list, SchoolListActivity.class, "menuPopoverAddress");
+        pick(list, "menuPopoverAddress", 1, "广东");
+        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(new HashSet<>(Arrays.asList("华南理工大学")), names(rows));
+    }
+
+    /** Ticks the menu's item at the position (checking its text) and saves, which closes the menu. */
+    private static void pick(SchoolListActivity list, String menuField, int position, String text) throws Exception {
+        PopupWindow menu = (PopupWindow) field(list, SchoolListActivity.class, menuField);
         assertTrue(menu.isShowing());
-        RecyclerView areas = menu.getContentView().findViewById(R.id.recycle_view);
-        areas.measure(0, 0);
-        areas.layout(0, 0, 480, 2000);
-        View guangdong = areas.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("广东", text(guangdong, R.id.cb_menu));
-        guangdong.findViewById(R.id.cb_menu).performClick();
+        RecyclerView items = menu.getContentView().findViewById(R.id.recycle_view);
+        items.measure(0, 0);
+        items.layout(0, 0, 480, 2000);
+        View item = items.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals(text, text(item, R.id.cb_menu));
+        item.findViewById(R.id.cb_menu).performClick();
         menu.getContentView().findViewById(R.id.tv_save).performClick();
         assertFalse(menu.isShowing());
-        AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
-        java.util.Set<String> names = new java.util.HashSet<>();
-        for (int i = 0; i < 3; i++) {
+    }
+
+    private static Set<String> names(RecyclerView rows) {
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             names.add(text(row(rows, i), R.id.tv_school_name));
         }
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("中山大学", "华南理工大学", "华南师范大学")), names);
+        return names;
     }
 
     /** Home tab → school-first filling → 开始填报 on the first batch. */

@@ -58,7 +58,7 @@ public class MajorClassTwoAdapter extends RecyclerView.Adapter<MajorClassTwoAdap
         String majorTitle = majorInfo.getMajorTitle();
         boolean show = majorInfo.isShow();
         holder.classify_name.setText(majorTitle);
-        holder.classify_num.setText(mDatas.size() + "");
+        holder.classify_num.setText(majorInfo.getSubclass().size() + "");
         // getSubclass() must not return null here. Each row gets its own child adapter over its
         // own subclasses.
         final List<SubClassInfo> subclassList = majorInfo.getSubclass();

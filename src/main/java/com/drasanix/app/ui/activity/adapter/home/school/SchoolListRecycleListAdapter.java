@@ -269,6 +269,12 @@ public class SchoolListRecycleListAdapter extends BaseRecyclerViewAdapter<School
         // The list stays null until getListData succeeds. Until then the wish area of every row is
         // empty.
         if(mWishesInfoList!=null){
+            // 一所大学只能填报一个志愿: a slot of this row is refused once a wish holds this school
+            boolean schoolHasWish = false;
+            for (WishesInfo wish : mWishesInfoList) {
+                schoolHasWish = schoolHasWish || (schoolId != null && schoolId.equals(wish.getSchool_uuid()));
+            }
+            final boolean refused = schoolHasWish;
             for(int i=0;i<mWishesInfoList.size();i++){
                 final WishesInfo wishesInfo =  mWishesInfoList.get(i);
                 String wSchoolId = wishesInfo.getSchool_uuid();
@@ -277,22 +283,17 @@ public class SchoolListRecycleListAdapter extends BaseRecyclerViewAdapter<School
                 CheckBox checkBox = (CheckBox) mSmoothCheckBoxView.findViewById(R.id.cb_wishes);
                 title.setText(wishesInfo.getWishName());
                 checkBox.setChecked(wishesInfo.isShow());
-                // A wish already tied to this school is forced checked and counted. intFlag is
-                // shared by all rows and is never lowered here. It is raised on every bind of a
-                // matching row, so scrolling the same row back into view raises it again.
+                // A wish already tied to this school is checked on this row only, and counted.
+                // intFlag is shared by all rows and is never lowered here; it only lets the
+                // wish-table button through.
                 if(!TextUtils.isEmpty(wSchoolId) && wSchoolId.equals(schoolId)){
                     checkBox.setChecked(true);
-                    // This changes the shared WishesInfo object, so every other row bound later
-                    // shows this wish as checked via isShow().
-                    wishesInfo.setShow(true);
                     intFlag = intFlag+1;
                 }
                 title.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Any counted selection, in any row, blocks opening the school detail
-                        // screen for every wish slot.
-                        if(intFlag>0){
+                        if(refused){
                             ToastUtil.TextToast(mContext, "一所大学只能填报一个志愿!");
                         }else{
                             //跳到大学详情去填报志愿
@@ -485,15 +486,15 @@ public class SchoolListRecycleListAdapter extends BaseRecyclerViewAdapter<School
     }
 
     /**
-     * 选中对应的志愿
+     * 选中对应的志愿: the wish now holds the school
      * @param wishUUID
      */
-    public void setAddWishesInfoList(String wishUUID) {
+    public void setAddWishesInfoList(String wishUUID, String schoolId) {
         // The wish list must already be loaded, because a null list throws NullPointerException
         // here. Each entry's wish UUID must be non-null, since equals is called on it.
         for (WishesInfo wishesInfo : WishesInfoList) {
             if(!TextUtils.isEmpty(wishUUID) && wishesInfo.getWishUUID().equals(wishUUID) ){
-                wishesInfo.setShow(true);
+                wishesInfo.setSchool_uuid(schoolId);
             }
         }
         notifyDataSetChanged();
@@ -502,7 +503,7 @@ public class SchoolListRecycleListAdapter extends BaseRecyclerViewAdapter<School
         // The counter rises even when wishesInfo is null.
         intFlag = intFlag+1;
         if(wishesInfo!=null){
-            setAddWishesInfoList(wishesInfo.getWishUUID());
+            setAddWishesInfoList(wishesInfo.getWishUUID(), wishesInfo.getSchool_uuid());
         }
     }
 }
