@@ -217,6 +217,7 @@ public class BackendServer {
         // 我的
         on("service/getListByUser", this::serviceList);
         on("service/del", this::deleteOrder);
+        on("service/getPayInfo", this::payInfo);
         on("message/getListSystem", p -> messageList(p, 1));
         on("message/getListConsult", p -> messageList(p, 2));
         on("message/getListComment", p -> messageList(p, 3));
@@ -2062,6 +2063,33 @@ public class BackendServer {
             }
         }
         throw new ApiError(404, "订单不存在");
+    }
+
+    /**
+     * 支付信息: 所付的专家服务 (serviceUUID)、订单 (orderId), 都没有时为 VIP; 金额取其价格. 付款只在支付宝或
+     * 微信完成, 这里不记任何付款.
+     */
+    private Object payInfo(Params p) {
+        JSONObject user = requireUser(p, "userUUID");
+        String service = p.str("serviceUUID");
+        String order = p.str("orderId");
+        JSONObject item = service == null && order == null ? obj("name", "VIP会员", "price", store.config.getIntValue("vipPrice")) : null;
+        for (JSONObject e : service == null ? new ArrayList<JSONObject>() : store.list("experts")) {
+            JSONObject found = Store.byUuid(Store.objects(e.getJSONArray("services")), service);
+            item = found == null ? item : found;
+        }
+        for (Object o : order == null ? new JSONArray() : user.getJSONArray("orders")) {
+            if (((JSONObject) o).getString("orderId").equals(order)) {
+                item = obj("name", ((JSONObject) o).getString("title"), "price", ((JSONObject) o).getIntValue("price"));
+            }
+        }
+        if (item == null) {
+            throw new ApiError(404, "没有要支付的服务");
+        }
+        String tradeNo = Store.newId();
+        return obj("price", item.getIntValue("price"),
+                "request_str", "out_trade_no=" + tradeNo + "&subject=" + item.getString("name") + "&total_amount=" + item.getIntValue("price"),
+                "app_request", obj("prepayid", tradeNo, "noncestr", Store.newId(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
     }
 
     /** 消息: 1 系统 (公共的加上给该用户的), 2 咨询, 3 评论 */

@@ -62,7 +62,7 @@ public class ShareDialog implements View.OnClickListener {
     private UMShareListener umShareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ToastUtil.TextToast(mContext, "分享成功");
+            // the listener reports the success (分享成功), once
             mShareListener.onResult();
         }
 

@@ -25,6 +25,7 @@ import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
 import com.drasanix.app.ui.activity.consult.BBSDetailActivity;
 import com.drasanix.app.ui.activity.home.chances.ChancesTestActivity;
+import com.drasanix.app.ui.activity.home.major.MajorDetailActivity;
 import com.drasanix.app.ui.activity.classes.ClassVideoDetailActivity;
 import com.drasanix.app.ui.activity.mine.Voluntary.MyVoluntaryActivity;
 import com.drasanix.app.ui.activity.mine.attention.MyAttentionActivity;
@@ -138,6 +139,10 @@ public class MyFragmentTest {
         AppHost.waitUntil(() -> texts(page).contains("北京大学"));
         tap(page, "专业");
         AppHost.waitUntil(() -> texts(page).contains("计算机科学与技术"));
+        row(page, 0).performClick();
+        Intent major = shadowOf(page).getNextStartedActivity();
+        assertEquals(MajorDetailActivity.class.getName(), major.getComponent().getClassName());
+        assertEquals("1", major.getStringExtra(MajorDetailActivity.INTENT_REQUEST_MAJORID));
         row(page, 0).findViewById(R.id.pay_attention).performClick();
         AppHost.waitUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(texts(page).contains("计算机科学与技术"));
@@ -193,7 +198,6 @@ public class MyFragmentTest {
         row(page, 0).performClick();
         Intent video = shadowOf(page).getNextStartedActivity();
         assertEquals("v02", video.getStringExtra(ClassVideoDetailActivity.VIDEO_ID));
-        assertEquals("e02", video.getStringExtra(ClassVideoDetailActivity.EXPERT_ID));
         tap(page, "预约");
         assertEquals(0, ((RecyclerView) shownPage(page).findViewById(R.id.recycle_view)).getAdapter().getItemCount());
     }

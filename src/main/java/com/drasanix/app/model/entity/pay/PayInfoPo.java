@@ -5,11 +5,20 @@ import com.common.library.base.BaseBean;
 import java.io.Serializable;
 
 /**
- * 支付信息: request_str 为支付宝的订单串, app_request 为微信支付的参数
+ * 支付信息: price 为金额, request_str 为支付宝的订单串, app_request 为微信支付的参数
  */
 public class PayInfoPo extends BaseBean {
+    private int price;
     private String request_str;
     private AppRequestBean app_request;
+
+    public int getPrice() {
+        return price;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
+    }
 
     public String getRequest_str() {
         return request_str;

@@ -301,7 +301,8 @@ public class ClassVideoDetailActivity extends BaseActivity implements IHomeConte
                 String headImgUrl = expert_info.getHeadImgUrl();
                 //名称
                 String name = expert_info.getName();
-                // Not every starter passes EXPERT_ID, so the follow requests use the course's expert.
+                // My services opens a course by its video id alone, so the follow requests use the
+                // course's expert from this answer.
                 expertUid = expert_info.getUuid();
                 toolbar_title.setText(titleTxt);
                 boolean isInterest = expert_info.isIs_interest();

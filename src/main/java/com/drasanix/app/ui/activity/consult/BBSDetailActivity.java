@@ -384,6 +384,9 @@ public class BBSDetailActivity extends BaseFragmentActivity implements IHomeCont
                 ConsultDetailPo infoPo = (ConsultDetailPo) obj;
                 //用来区别是否是发贴人回复评论
                 mRelation_uuid = infoPo.getUser_uuid();
+                // the comments may have come first: their 回复 buttons follow the poster's id
+                commentAdapter.setmPosterUserID(mRelation_uuid);
+                commentAdapter.notifyDataSetChanged();
                 //是否收藏
                 isCollection = infoPo.isCheckcollection();
                 if (isCollection) {

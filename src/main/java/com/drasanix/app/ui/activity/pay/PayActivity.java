@@ -12,12 +12,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.TypeReference;
 import com.alipay.sdk.app.PayTask;
+import com.common.library.base.BaseBean;
 import com.common.library.utils.ToastUtil;
 import com.drasanix.app.R;
 import com.drasanix.app.base.BaseFragmentActivity;
+import com.drasanix.app.http.HttpApi;
+import com.drasanix.app.http.HttpCallBack;
 import com.drasanix.app.model.entity.event.StateType;
 import com.drasanix.app.model.entity.pay.PayInfoPo;
+import com.drasanix.app.model.entity.pay.PayInfoRequestBean;
 import com.drasanix.app.model.entity.pay.PayResult;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -74,6 +79,31 @@ public class PayActivity extends BaseFragmentActivity {
         tv_pagetitle.setText("支付");
         serviceUuid =getIntent().getStringExtra(SERVICE_UUD);
         ToastUtil.TextToast(mContext,"UUID:"+serviceUuid);
+        getPayInfo();
+    }
+
+    /** 取所付之物的支付信息, 收到后显示金额 */
+    private void getPayInfo() {
+        PayInfoRequestBean requestBean = new PayInfoRequestBean();
+        requestBean.setUserUUID(mUserPro == null ? null : mUserPro.getUuid());
+        requestBean.setServiceUUID(serviceUuid);
+        requestBean.setOrderId(orderId);
+        HttpApi.httpPost(mContext, requestBean, new TypeReference<PayInfoPo>() {}.getType(), new HttpCallBack() {
+            @Override
+            public void onSuccess(String data, BaseBean dataBean) {
+                mPayInfoPo = (PayInfoPo) dataBean;
+                pay(mPayInfoPo.getPrice() + "");
+            }
+
+            @Override
+            public void onFinished() {
+            }
+
+            @Override
+            public void onErrorCode(int errorCode, String message) {
+                ToastUtil.TextToast(mContext, message);
+            }
+        });
     }
 
     public void setClickBox(int id) {
@@ -136,6 +166,7 @@ public class PayActivity extends BaseFragmentActivity {
     }
 
     private void pay(String monney){
+        pay_monney.setText("\u00a5 " + monney);
     }
 
     public void payRsc() {

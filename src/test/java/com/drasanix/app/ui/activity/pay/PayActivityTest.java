@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J74 open VIP and pay: the pay button starts the chosen way; nothing gets paid. */
+/** J74 open VIP and pay: the VIP's amount, the pay button starts the chosen way; nothing gets paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
@@ -47,17 +47,21 @@ public class PayActivityTest {
         assertTrue(AppHost.visibleTexts(vip.getWindow().getDecorView()).contains("有效期:2018-06-30"));
         vip.findViewById(R.id.tv_pay).performClick();
         PayActivity pay = AppHost.follow(vip);
+        // the VIP's pay info sets the amount
+        TextView amount = (TextView) pay.findViewById(R.id.pay_monney);
+        AppHost.waitUntil(() -> "\u00a5 198".equals(amount.getText().toString()));
 
-        int[] ways = {R.id.pay_way_apliy_layout, R.id.pay_way_weixin_layout};
-        int[] boxes = {R.id.pay_way_apliy, R.id.pay_way_weixin};
-        for (int i = 0; i < ways.length; i++) {
-            pay.findViewById(ways[i]).performClick();
-            assertTrue(((CheckBox) pay.findViewById(boxes[i])).isChecked());
-            ShadowToast.reset();
-            pay.findViewById(R.id.pay_btn).performClick();
-            AppHost.idleFor(100);
-            assertEquals("获取充值信息失败,请稍后！", ShadowToast.getTextOfLatestToast());
-        }
+        // Alipay answers not paid, and the screen says so; WeChat gets the pay info and is not installed
+        pay.findViewById(R.id.pay_way_apliy_layout).performClick();
+        assertTrue(((CheckBox) pay.findViewById(R.id.pay_way_apliy)).isChecked());
+        pay.findViewById(R.id.pay_btn).performClick();
+        AppHost.waitUntil(() -> "支付失败：系统异常".equals(ShadowToast.getTextOfLatestToast()));
+        pay.findViewById(R.id.pay_way_weixin_layout).performClick();
+        assertTrue(((CheckBox) pay.findViewById(R.id.pay_way_weixin)).isChecked());
+        ShadowToast.reset();
+        pay.findViewById(R.id.pay_btn).performClick();
+        AppHost.idleFor(100);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
         assertEquals(0, shadowOf(pay).getResultCode());
     }

@@ -152,5 +152,6 @@ public class SysetmWebActivityTest {
         sheet.findViewById(R.id.tv_wechat).performClick();
         assertFalse(sheet.isShowing());
         AppHost.waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

@@ -28,7 +28,12 @@ import com.yancy.imageselector.ImageSelectorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.Map;
+
+import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,8 +185,9 @@ public class BBSFragmentTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aGuestLogsInToCommentAndThePosterRepliesToTheComment() throws Exception {
-        AppHost.backend();
+        BackendServer server = AppHost.backend();
         forumTab();
         rowWith(shownPosts(), P001).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -201,12 +207,28 @@ public class BBSFragmentTest {
         write.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppHost.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", write.getText().toString());
-        // the poster answers that comment from the reply button, without being sent to log in again
+        // the poster answers that comment from the reply button, without being sent to log in again;
+        // the post's answer arrives after its comments, as it can on a slow network
         AppHost.login();
+        Map<String, Object> routes = (Map<String, Object>) field(server, "routes");
+        final Object post = routes.get("Seekadvice/getPostDetail");
+        final Object store = field(server, "store");
+        routes.put("Seekadvice/getPostDetail", Proxy.newProxyInstance(post.getClass().getClassLoader(), post.getClass().getInterfaces(),
+                (proxy, method, args) -> {
+                    synchronized (store) {
+                        store.wait(1000);
+                    }
+                    method.setAccessible(true);
+                    return method.invoke(post, args);
+                }));
         final BBSDetailActivity mine = AppHost.launch(open);
         final View comments = mine.findViewById(R.id.comment_lv);
         AppHost.waitUntil(() -> AppHost.visibleTexts(laidOut(comments)).contains("华工的分数线去年是多少？"));
-        rowWith(comments, "华工的分数线去年是多少？").findViewById(R.id.response).performClick();
+        AppHost.waitUntil(() -> texts(mine).contains(P001));
+        routes.put("Seekadvice/getPostDetail", post);
+        View reply = rowWith(comments, "华工的分数线去年是多少？").findViewById(R.id.response);
+        assertTrue(reply.isShown());
+        reply.performClick();
         assertNull(shadowOf(mine).getNextStartedActivity());
         View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) box.findViewById(R.id.comment_response)).setText("去年最低582分");
@@ -214,5 +236,12 @@ public class BBSFragmentTest {
         AppHost.waitUntil(() -> AppHost.visibleTexts(laidOut(comments)).contains("去年最低582分"));
         rowWith(comments, "华工的分数线去年是多少？").findViewById(R.id.response).performClick();
         assertEquals("您只能回复一次", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A field of the backend stand-in. */
+    private static Object field(BackendServer server, String name) throws Exception {
+        Field field = BackendServer.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(server);
     }
 }

@@ -162,6 +162,8 @@ public class ExpertsFragmentTest {
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("es02", pay.getStringExtra("UUID"));
+        final TextView amount = (TextView) AppHost.launch(pay).findViewById(R.id.pay_monney);
+        AppHost.waitUntil(() -> "\u00a5 680".equals(amount.getText().toString()));
         // the same service from its own page
         AppHost.row(detail.getWindow().getDecorView(), R.id.service_lv, 1).performClick();
         ServiceDetailsWebActivity page = AppHost.follow(detail);

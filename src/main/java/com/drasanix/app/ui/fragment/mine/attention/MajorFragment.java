@@ -1,5 +1,6 @@
 package com.drasanix.app.ui.fragment.mine.attention;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
@@ -21,6 +22,7 @@ import com.drasanix.app.model.entity.mine.attention.AttentionRequestBean;
 import com.drasanix.app.model.entity.mine.attention.MajorListInfo;
 import com.drasanix.app.model.entity.user.UserPro;
 import com.drasanix.app.ui.activity.adapter.mine.attention.MajorAdapter;
+import com.drasanix.app.ui.activity.home.major.MajorDetailActivity;
 import com.drasanix.app.ui.iview.IHomeContentContract;
 import com.drasanix.app.utils.DialogUtil;
 import com.drasanix.app.utils.PresenterUtil;
@@ -124,8 +126,10 @@ public class MajorFragment extends BaseFragment implements IHomeContentContract.
         majorAdapter.setOnItemClickListener(new MajorAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View parentView, int position) {
-                // Tapping a row only shows its position; no detail screen is opened.
-                ToastUtil.TextToast(mContext, "onItemClick:" + position);
+                Intent intent = new Intent(mContext, MajorDetailActivity.class);
+                intent.putExtra(MajorDetailActivity.INTENT_REQUEST_MAJORID, mList.get(position).getMajorId());
+                intent.putExtra(MajorDetailActivity.INTENT_REQUEST_MAJORTITLE, mList.get(position).getMajorTitle());
+                startActivity(intent);
             }
 
             @Override

@@ -191,7 +191,7 @@ public class ArticleFragment extends BaseFragment implements IHomeContentContrac
                 // 100 dp, converted to pixels for the screen density.
                 deleteItem.setWidth(ScreenUtil.getPxByDp(100, mContext));
                 deleteItem.setTitle(getString(R.string.cancle_collect));
-                deleteItem.setTitleColor(R.color.write_comment_txt);
+                deleteItem.setTitleColor(mContext.getResources().getColor(R.color.write_comment_txt));
                 deleteItem.setTitleSize(18);
                 menu.addMenuItem(deleteItem);
             }

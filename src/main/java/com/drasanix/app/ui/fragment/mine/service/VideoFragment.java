@@ -112,9 +112,8 @@ public class VideoFragment extends BaseFragment implements IHomeContentContract.
                 String videoId = videoListInfo.getVideoId();
 
                 Intent intent = new Intent(mContext, ClassVideoDetailActivity.class);
-                // The video id and its expert's id, which the detail screen follows or unfollows.
+                // The video id is passed under ClassVideoDetailActivity.VIDEO_ID.
                 intent.putExtra(ClassVideoDetailActivity.VIDEO_ID, videoId);
-                intent.putExtra(ClassVideoDetailActivity.EXPERT_ID, videoListInfo.getExpertId());
 
                 mContext.startActivity(intent);
             }
