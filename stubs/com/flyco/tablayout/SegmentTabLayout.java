@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 public class SegmentTabLayout extends BaseTabLayout {
 
+    /** A darker blue than the title bar (COLOR_SELECTED), so that the chosen segment stands out on it. */
+    static final int COLOR_CHOSEN = 0xFF0D47A1;
+
     public SegmentTabLayout(Context context) {
         this(context, null);
     }
@@ -27,14 +30,14 @@ public class SegmentTabLayout extends BaseTabLayout {
         setTabTitles(titles);
     }
 
-    /** The selected segment is filled, its title white; the others show the colour on white. */
+    /** The selected segment is filled dark blue, its title white; the others show blue on white. */
     @Override
     void styleTab(LinearLayout tab, TextView title, View underline, boolean selected) {
         underline.setBackgroundColor(Color.TRANSPARENT);
         if (selected) {
             GradientDrawable fill = new GradientDrawable();
             fill.setCornerRadius(dp(4));
-            fill.setColor(COLOR_SELECTED);
+            fill.setColor(COLOR_CHOSEN);
             tab.setBackground(fill);
             title.setTextColor(Color.WHITE);
         } else {

@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -132,12 +134,8 @@ public class AppHost {
 
     /** A field of the stand-in's store (what it keeps in memory). */
     @SuppressWarnings("unchecked")
-    public static <T> T stored(String field) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Field f = Class.forName("backend.Store").getDeclaredField(field);
-        f.setAccessible(true);
-        return (T) f.get(store.get(server));
+    public static <T> T stored(String name) throws Exception {
+        return (T) field(field(server, "store"), name);
     }
 
     /**
@@ -234,13 +232,105 @@ public class AppHost {
         return view;
     }
 
+    /** Lays a list out 480 wide and 8000 tall, so that it binds its rows (no frame does it here). */
+    public static <V extends View> V laidOut(V list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return list;
+    }
+
     /** The row at the position of the list with the id under parent, after laying the list out. */
     public static View row(View parent, int listId, int position) {
-        RecyclerView list = (RecyclerView) parent.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) parent.findViewById(listId), position);
+    }
+
+    /** The row at the position of the list, after laying the list out. */
+    public static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of the list that shows the text, after laying the list out; null if none does. */
+    public static View row(ViewGroup list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown in the screen's window, once its looper has run a moment. */
+    public static List<String> texts(Activity screen) {
+        idleFor(50);
+        return visibleTexts(screen.getWindow().getDecorView());
+    }
+
+    /** The text of each row of the list (headers left out), read from the view with the id. */
+    public static List<String> texts(ListView rows, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount(); i++) {
+            texts.add(text(rows.getAdapter().getView(i, null, rows), id));
+        }
+        return texts;
+    }
+
+    /** The text of the TextView with the id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the shown text as a finger would: the nearest view around it that takes clicks. */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idleFor(50);
+    }
+
+    public static void tap(Activity screen, String text) {
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The first view under root (root included) of the type, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The drawable resource the image view shows. */
+    public static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** A field of the object, declared in its class or a superclass, whatever its access. */
+    public static Object field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) {
+                    throw e;
+                }
+            }
+        }
     }
 
     /** Draws the window into a PNG; returns false where native graphics can't. */

@@ -1,6 +1,9 @@
 package com.drasanix.app;
 
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +25,17 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in at " + AppHost.backend().getUrl());
+        // native graphics must meet its JNI helpers on the main thread before the image library
+        // decodes the downloaded pictures on its own threads
+        BitmapFactory.decodeFile("src/main/res/mipmap-mdpi/ic_launcher.png");
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppHost.idleFor(3000);
         final View content = activity.findViewById(R.id.lly_top_content);
         AppHost.waitUntil(() -> content.isShown() && activity.mHomeFragment.getView() != null
                 && AppHost.visibleTexts(activity.mHomeFragment.getView()).size() > 3);
+        // the banner's picture, downloaded from the stand-in
+        final View banner = activity.findViewById(R.id.convenientBanner);
+        AppHost.waitUntil(() -> AppHost.find(banner, ImageView.class).getDrawable() instanceof BitmapDrawable);
         AppHost.idleFor(500);
         System.out.println("---- first screen ----");
         for (String text : AppHost.visibleTexts(activity.getWindow().getDecorView())) {

@@ -88,7 +88,7 @@ public class MyFragmentTest {
         main.mMyFragment.call_number.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains("是否确认拨号：" + tel));
-        tap(dialog.getWindow().getDecorView(), "拨打");
+        AppHost.tap(dialog.getWindow().getDecorView(), "拨打");
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + tel, dial.getDataString());
@@ -107,23 +107,23 @@ public class MyFragmentTest {
         MainActivity main = openMine();
         main.mMyFragment.sb_my_sc.performClick();
         MyCollectionActivity page = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(page).containsAll(Arrays.asList("什么是平行志愿", "平行志愿如何设置梯度")));
-        tap(page, "视频");
-        AppHost.waitUntil(() -> texts(page).contains("志愿填报第1讲"));
-        assertFalse(texts(page).contains("什么是平行志愿"));
+        AppHost.waitUntil(() -> AppHost.texts(page).containsAll(Arrays.asList("什么是平行志愿", "平行志愿如何设置梯度")));
+        AppHost.tap(page, "视频");
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("志愿填报第1讲"));
+        assertFalse(AppHost.texts(page).contains("什么是平行志愿"));
 
-        tap(page, "文章");
+        AppHost.tap(page, "文章");
         ListView list = (ListView) shownPage(page).findViewById(R.id.swipe_lv);
         View row = list.getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 250, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, y, 0));
-        tap(row, "取消收藏");
+        AppHost.tap(row, "取消收藏");
         AppHost.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.idleFor(100);
-        assertFalse(texts(page).contains("平行志愿如何设置梯度"));
-        assertTrue(texts(page).contains("什么是平行志愿"));
+        assertFalse(AppHost.texts(page).contains("平行志愿如何设置梯度"));
+        assertTrue(AppHost.texts(page).contains("什么是平行志愿"));
         assertEquals(1, api("collect/getListByUser", "userid", uuid, "collectionType", 1).getJSONArray("list").size());
     }
 
@@ -136,18 +136,18 @@ public class MyFragmentTest {
         MainActivity main = openMine();
         main.mMyFragment.sbMyGz.performClick();
         MyAttentionActivity page = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(page).contains("北京大学"));
-        tap(page, "专业");
-        AppHost.waitUntil(() -> texts(page).contains("计算机科学与技术"));
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("北京大学"));
+        AppHost.tap(page, "专业");
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("计算机科学与技术"));
         row(page, 0).performClick();
         Intent major = shadowOf(page).getNextStartedActivity();
         assertEquals(MajorDetailActivity.class.getName(), major.getComponent().getClassName());
         assertEquals("1", major.getStringExtra(MajorDetailActivity.INTENT_REQUEST_MAJORID));
         row(page, 0).findViewById(R.id.pay_attention).performClick();
         AppHost.waitUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(texts(page).contains("计算机科学与技术"));
-        tap(page, "专家");
-        AppHost.waitUntil(() -> texts(page).contains("王立新"));
+        assertFalse(AppHost.texts(page).contains("计算机科学与技术"));
+        AppHost.tap(page, "专家");
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("王立新"));
         ShadowToast.reset();
         row(page, 0).findViewById(R.id.pay_attention).performClick();
         AppHost.waitUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -164,15 +164,15 @@ public class MyFragmentTest {
         MainActivity main = openMine();
         main.mMyFragment.sbMyAdd.performClick();
         MyPublishActivity page = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(page).containsAll(Arrays.asList("第一个帖子", "第二个帖子")));
+        AppHost.waitUntil(() -> AppHost.texts(page).containsAll(Arrays.asList("第一个帖子", "第二个帖子")));
         RecyclerView list = (RecyclerView) page.findViewById(R.id.publish_lv);
-        row(list, 0).findViewById(R.id.delete_btn).performClick();
+        AppHost.row(list, 0).findViewById(R.id.delete_btn).performClick();
         AppHost.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.idleFor(100);
         assertEquals(Arrays.asList("第一个帖子"), postTexts(page));
         assertEquals(1, api("Seekadvice/getListByUser", "user_uuid", uuid).getJSONArray("list").size());
 
-        row(list, 0).performClick();
+        AppHost.row(list, 0).performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(BBSDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
@@ -188,17 +188,17 @@ public class MyFragmentTest {
         MainActivity main = openMine();
         main.mMyFragment.sbMyService.performClick();
         MyServiceActivity page = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(page).contains("一对一志愿填报"));
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("一对一志愿填报"));
         row(page, 0).performClick();
         OrderServiceDetailActivity order = AppHost.follow(page);
-        assertTrue(texts(order).containsAll(Arrays.asList("一对一志愿填报", "\u00a5 1980", "2017-06-20 10:12")));
+        assertTrue(AppHost.texts(order).containsAll(Arrays.asList("一对一志愿填报", "\u00a5 1980", "2017-06-20 10:12")));
 
-        tap(page, "视频");
-        AppHost.waitUntil(() -> texts(page).contains("志愿填报第2讲"));
+        AppHost.tap(page, "视频");
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("志愿填报第2讲"));
         row(page, 0).performClick();
         Intent video = shadowOf(page).getNextStartedActivity();
         assertEquals("v02", video.getStringExtra(ClassVideoDetailActivity.VIDEO_ID));
-        tap(page, "预约");
+        AppHost.tap(page, "预约");
         assertEquals(0, ((RecyclerView) shownPage(page).findViewById(R.id.recycle_view)).getAdapter().getItemCount());
     }
 
@@ -211,14 +211,14 @@ public class MyFragmentTest {
         MainActivity main = openMine();
         main.mMyFragment.sbMyService.performClick();
         MyServiceActivity page = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(page).contains("志愿方案审核"));
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("志愿方案审核"));
         row(page, 0).findViewById(R.id.delete).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定要删除该服务记录？", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.idleFor(100);
-        assertFalse(texts(page).contains("志愿方案审核"));
+        assertFalse(AppHost.texts(page).contains("志愿方案审核"));
         assertTrue(users.get(uuid).getJSONArray("orders").isEmpty());
     }
 
@@ -231,9 +231,9 @@ public class MyFragmentTest {
         MainActivity main = openMine();
         main.mMyFragment.sbMyZyb.performClick();
         MyVoluntaryActivity page = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(page).contains("601"));
-        tap(page, "录取概率报告");
-        AppHost.waitUntil(() -> texts(page).containsAll(Arrays.asList("中山大学", rate + "%")));
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("601"));
+        AppHost.tap(page, "录取概率报告");
+        AppHost.waitUntil(() -> AppHost.texts(page).containsAll(Arrays.asList("中山大学", rate + "%")));
         page.findViewById(R.id.test_accept_rate).performClick();
         assertEquals(ChancesTestActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -245,13 +245,13 @@ public class MyFragmentTest {
         MainActivity main = openMine();
         main.mMyFragment.ib_home_message.performClick();
         MyMessageActivity page = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(page).containsAll(Arrays.asList("注册成功", "欢迎使用志愿填报助手")));
-        tap(page, "咨询");
-        AppHost.waitUntil(() -> texts(page).contains("已向王立新老师提交咨询"));
+        AppHost.waitUntil(() -> AppHost.texts(page).containsAll(Arrays.asList("注册成功", "欢迎使用志愿填报助手")));
+        AppHost.tap(page, "咨询");
+        AppHost.waitUntil(() -> AppHost.texts(page).contains("已向王立新老师提交咨询"));
         row(page, 0).performClick();
         ConsultationMessageDetailActivity detail = AppHost.follow(page);
-        assertTrue(texts(detail).contains("590分能报中山大学吗"));
-        tap(page, "评论");
+        assertTrue(AppHost.texts(detail).contains("590分能报中山大学吗"));
+        AppHost.tap(page, "评论");
         assertEquals(0, ((RecyclerView) shownPage(page).findViewById(R.id.recycle_view)).getAdapter().getItemCount());
     }
 
@@ -263,14 +263,9 @@ public class MyFragmentTest {
         return main;
     }
 
-    private static List<String> texts(Activity page) {
-        AppHost.idleFor(50);
-        return AppHost.visibleTexts(page.getWindow().getDecorView());
-    }
-
     private static List<String> postTexts(Activity page) {
         List<String> posts = new ArrayList<>();
-        for (String text : texts(page)) {
+        for (String text : AppHost.texts(page)) {
             if (text.endsWith("帖子")) {
                 posts.add(text);
             }
@@ -289,25 +284,6 @@ public class MyFragmentTest {
     }
 
     private static View row(FragmentActivity page, int position) {
-        return row((RecyclerView) shownPage(page).findViewById(R.id.recycle_view), position);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        AppHost.idleFor(50);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps the shown text as a finger would: the first clickable view around it. */
-    private static void tap(Activity page, String text) {
-        tap(page.getWindow().getDecorView(), text);
-    }
-
-    private static void tap(View root, String text) {
-        View view = AppHost.withText(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.idleFor(50);
+        return AppHost.row(shownPage(page), R.id.recycle_view, position);
     }
 }

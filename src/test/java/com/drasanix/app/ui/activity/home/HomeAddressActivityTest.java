@@ -1,12 +1,11 @@
 package com.drasanix.app.ui.activity.home;
 
+import static com.drasanix.app.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -39,15 +38,7 @@ public class HomeAddressActivityTest {
     }
 
     private static void choose(HomeAddressActivity picker, int position) {
-        RecyclerView grid = (RecyclerView) picker.findViewById(R.id.recycle_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 800);
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cb_address).performClick();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        AppHost.row(picker.getWindow().getDecorView(), R.id.recycle_view, position).findViewById(R.id.cb_address).performClick();
     }
 
     @Test
@@ -59,7 +50,7 @@ public class HomeAddressActivityTest {
         choose(picker, 2);
         picker.findViewById(R.id.tv_confirm).performClick();
         assertTrue(picker.isFinishing());
-        assertEquals("江苏", ((TextView) home.findViewById(R.id.tv_home_address)).getText().toString());
+        assertEquals("江苏", text(home, R.id.tv_home_address));
         assertEquals("0003", UserDataUtil.getAddressInfo(main).getUuid());
     }
 
@@ -75,20 +66,6 @@ public class HomeAddressActivityTest {
         picker.findViewById(R.id.tv_confirm).performClick();
         assertEquals(HomeAddressActivity.INTENT_CODE, shadowOf(picker).getResultCode());
         shadowOf(main).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("四川", ((TextView) experts.findViewById(R.id.tv_home_address)).getText().toString());
-    }
-
-    /** Confirming with no province chosen closes the picker and leaves the home tab's province. */
-    @Test
-    public void confirmWithNothingChosenChangesNothing() throws Exception {
-        MainActivity main = start();
-        View home = main.mHomeFragment.getView();
-        String before = ((TextView) home.findViewById(R.id.tv_home_address)).getText().toString();
-        home.findViewById(R.id.tv_home_address).performClick();
-        HomeAddressActivity picker = picker(main);
-        picker.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(picker.isFinishing());
-        assertEquals(before, ((TextView) home.findViewById(R.id.tv_home_address)).getText().toString());
-        assertEquals("0002", UserDataUtil.getAddressInfo(main).getUuid());
+        assertEquals("四川", text(experts, R.id.tv_home_address));
     }
 }

@@ -15,8 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.drasanix.app.AppHost;
@@ -179,7 +177,7 @@ public class LoginActivityTest {
             info.findViewById(R.id.iv_userhead).performClick();
             Intent pick = shadowOf(info).peekNextStartedActivityForResult().intent;
             ImageSelectorActivity picker = AppHost.follow(info);
-            GridView grid = findGrid(picker.getWindow().getDecorView());
+            GridView grid = AppHost.find(picker.getWindow().getDecorView(), GridView.class);
             grid.performItemClick(null, 0, 0);
             shadowOf(info).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
             AppHost.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -214,19 +212,6 @@ public class LoginActivityTest {
         regist.findViewById(R.id.regist_btn).performClick();
         AppHost.waitUntil(regist::isFinishing);
         return phone;
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
-            if (grid != null) {
-                return grid;
-            }
-        }
-        return null;
     }
 
     /** The id under which the stand-in keeps the uploaded picture. */

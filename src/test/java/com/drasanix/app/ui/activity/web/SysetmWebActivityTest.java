@@ -58,14 +58,7 @@ public class SysetmWebActivityTest {
 
     private static void clickRow(final RecyclerView list, int i) throws Exception {
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
-    }
-
-    private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.tv_pagetitle)).getText().toString();
+        AppHost.row(list, i).performClick();
     }
 
     private static String loadedUrl(Activity web) {
@@ -73,7 +66,7 @@ public class SysetmWebActivityTest {
     }
 
     private static int collectIcon(Activity web) {
-        return shadowOf(((ImageView) web.findViewById(R.id.collection)).getDrawable()).getCreatedFromResId();
+        return AppHost.icon((ImageView) web.findViewById(R.id.collection));
     }
 
     @Test
@@ -84,7 +77,7 @@ public class SysetmWebActivityTest {
         clickRow(tips, CollegeNewsFragment.class, 0);
         Intent opened = shadowOf(tips).peekNextStartedActivity();
         final SysetmWebActivity web = AppHost.follow(tips);
-        assertEquals("高考资讯", title(web));
+        assertEquals("高考资讯", AppHost.text(web, R.id.tv_pagetitle));
         assertEquals(opened.getStringExtra("url"), loadedUrl(web));
         AppHost.waitUntil(() -> collectIcon(web) == R.mipmap.icon_collection);
 
@@ -120,7 +113,7 @@ public class SysetmWebActivityTest {
         FragmentActivity jinNang = AppHost.follow(tips);
         clickRow((RecyclerView) jinNang.findViewById(R.id.recycle_view), 0);
         SysetmWebActivity web = AppHost.follow(jinNang);
-        assertEquals("填报技巧", title(web));
+        assertEquals("填报技巧", AppHost.text(web, R.id.tv_pagetitle));
     }
 
     /** The school's website link on the briefing tab opens the school's own site. */

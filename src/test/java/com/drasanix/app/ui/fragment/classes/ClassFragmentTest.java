@@ -54,10 +54,6 @@ public class ClassFragmentTest {
         AppHost.idleFor(100);
     }
 
-    private static String texts(android.app.Activity activity) {
-        return AppHost.visibleTexts(activity.getWindow().getDecorView()).toString();
-    }
-
     @Test
     public void lectureScheduleOpensALecturesDetail() throws Exception {
         AppHost.backend();
@@ -65,8 +61,8 @@ public class ClassFragmentTest {
         assertTrue(AppHost.visibleTexts(page).contains("专业选择与职业规划"));
         AppHost.row(page, R.id.recycle_view, 0).performClick();
         final ClassPlanDetailActivity detail = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(detail).contains("2017-06-25 14:00"));
-        String shown = texts(detail);
+        AppHost.waitUntil(() -> AppHost.texts(detail).toString().contains("2017-06-25 14:00"));
+        String shown = AppHost.texts(detail).toString();
         assertTrue(shown, shown.contains("新高考志愿填报策略讲座") && shown.contains("在线报名，现场签到入场（已报名"));
         // the expert's intro video plays its own address
         AppHost.row(detail.getWindow().getDecorView(), R.id.expert_breif_lv, 1).performClick();
@@ -106,18 +102,6 @@ public class ClassFragmentTest {
         return videos;
     }
 
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (clickText(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void videoCategoryMenuChangesTheList() throws Exception {
         AppHost.backend();
@@ -130,7 +114,7 @@ public class ClassFragmentTest {
         tapTab(tabs, 0);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
-        assertTrue(clickText(menu.getContentView(), "填报技巧"));
+        AppHost.tap(menu.getContentView(), "填报技巧");
         // the list reloads with 填报技巧's videos only
         AppHost.waitUntil(() -> AppHost.visibleTexts(videos).toString().equals("[志愿填报第2讲]"));
         assertFalse(menu.isShowing());
@@ -143,11 +127,11 @@ public class ClassFragmentTest {
         View videos = videoPage(classTab("新高考志愿填报策略讲座"));
         AppHost.row(videos, R.id.recycle_view, 0).performClick();
         final ClassVideoDetailActivity course = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(course).contains("第1讲:   第1节 概述"));
-        String shown = texts(course);
+        AppHost.waitUntil(() -> AppHost.texts(course).toString().contains("第1讲:   第1节 概述"));
+        String shown = AppHost.texts(course).toString();
         assertTrue(shown, shown.contains("志愿填报第1讲\n") && shown.contains("/media/v01-1.mp4") && shown.contains("王立新"));
         AppHost.row(course.getWindow().getDecorView(), R.id.more_chapter_lv, 1).performClick();
-        assertTrue(texts(course).contains("/media/v01-2.mp4"));
+        assertTrue(AppHost.texts(course).toString().contains("/media/v01-2.mp4"));
         // collect from the toolbar menu and take it back (the stand-in keeps state for the whole run)
         final int before = collectIcon(course);
         shadowOf(course).clickMenuItem(R.id.menu_collect);
@@ -181,7 +165,7 @@ public class ClassFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassVideoDetailActivity.class);
         intent.putExtra(ClassVideoDetailActivity.VIDEO_ID, "v05");
         final ClassVideoDetailActivity course = AppHost.launch(intent);
-        AppHost.waitUntil(() -> texts(course).contains("李敏"));
+        AppHost.waitUntil(() -> AppHost.texts(course).toString().contains("李敏"));
         follow(course);
     }
 }

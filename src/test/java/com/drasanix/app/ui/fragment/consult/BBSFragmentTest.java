@@ -28,7 +28,6 @@ import com.yancy.imageselector.ImageSelectorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.Map;
@@ -65,29 +64,6 @@ public class BBSFragmentTest {
         return page;
     }
 
-    /** The list after a layout pass (the main looper's clock stands still, so no frame lays it out). */
-    private static ViewGroup laidOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return (ViewGroup) list;
-    }
-
-    /** The list row that shows the text. */
-    private static View rowWith(View list, String text) {
-        ViewGroup rows = laidOut(list);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppHost.visibleTexts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text + " in " + AppHost.visibleTexts(list));
-    }
-
-    private static String texts(Activity activity) {
-        return AppHost.visibleTexts(activity.getWindow().getDecorView()).toString();
-    }
-
     /** The posts list of the category page shown now. */
     private RecyclerView shownPosts() {
         ViewPager pager = (ViewPager) main.mBbsFragment.getView().findViewById(R.id.consult_viewpager);
@@ -97,9 +73,9 @@ public class BBSFragmentTest {
 
     /** Opens the post showing the text from the current category and waits for its detail. */
     private BBSDetailActivity openPost(String text) throws Exception {
-        rowWith(shownPosts(), text).performClick();
+        AppHost.row(shownPosts(), text).performClick();
         final BBSDetailActivity detail = AppHost.follow(main);
-        AppHost.waitUntil(() -> texts(detail).contains(text));
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains(text));
         return detail;
     }
     @Test
@@ -113,7 +89,7 @@ public class BBSFragmentTest {
         AppHost.idleFor(100);
         String second = AppHost.visibleTexts(shownPosts()).toString();
         assertTrue(second, second.contains("计算机和软件工程有什么区别？哪个更好就业？") && !second.contains(P001));
-        rowWith(shownPosts(), "计算机和软件工程有什么区别？哪个更好就业？").performClick();
+        AppHost.row(shownPosts(), "计算机和软件工程有什么区别？哪个更好就业？").performClick();
         assertEquals("p002", shadowOf(main).getNextStartedActivity().getStringExtra(BBSDetailActivity.INTENT_CODE_POST_ID));
     }
 
@@ -141,7 +117,7 @@ public class BBSFragmentTest {
         grid.getChildAt(0).findViewById(R.id.view_matter_preview_image).performClick();
         Intent pick = shadowOf(post).getNextStartedActivity();
         ImageSelectorActivity picker = AppHost.launch(pick);
-        find(picker.getWindow().getDecorView(), AbsListView.class).performItemClick(null, 0, 0);
+        AppHost.find(picker.getWindow().getDecorView(), AbsListView.class).performItemClick(null, 0, 0);
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         AppHost.waitUntil(() -> ((AdapterView<?>) grid).getAdapter().getCount() == 2);
         // write, pick the category, publish
@@ -159,27 +135,14 @@ public class BBSFragmentTest {
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.root_view)).getChildCount());
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void readingAPostShowsItsPictureAndComments() throws Exception {
         AppHost.backend();
         forumTab();
         BBSDetailActivity detail = openPost(P001);
-        final View comments = detail.findViewById(R.id.comment_lv);
-        AppHost.waitUntil(() -> AppHost.visibleTexts(laidOut(comments)).contains("谢谢，我去看看它的专业线。"));
-        String shown = AppHost.visibleTexts(laidOut(comments)).toString();
+        final ViewGroup comments = detail.findViewById(R.id.comment_lv);
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.laidOut(comments)).contains("谢谢，我去看看它的专业线。"));
+        String shown = AppHost.visibleTexts(AppHost.laidOut(comments)).toString();
         assertTrue(shown, shown.contains("小明同学") && shown.contains("2017-06-26 20:15") && shown.contains("晓雨"));
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.root_view)).getChildCount());
     }
@@ -189,11 +152,11 @@ public class BBSFragmentTest {
     public void aGuestLogsInToCommentAndThePosterRepliesToTheComment() throws Exception {
         BackendServer server = AppHost.backend();
         forumTab();
-        rowWith(shownPosts(), P001).performClick();
+        AppHost.row(shownPosts(), P001).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         ActivityController<BBSDetailActivity> screen = Robolectric.buildActivity(BBSDetailActivity.class, open).setup();
         final BBSDetailActivity detail = screen.get();
-        AppHost.waitUntil(() -> texts(detail).contains(P001));
+        AppHost.waitUntil(() -> AppHost.texts(detail).contains(P001));
         EditText write = (EditText) detail.findViewById(R.id.write_comment);
         write.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals("请输入要回复的内容", ShadowToast.getTextOfLatestToast());
@@ -210,9 +173,9 @@ public class BBSFragmentTest {
         // the poster answers that comment from the reply button, without being sent to log in again;
         // the post's answer arrives after its comments, as it can on a slow network
         AppHost.login();
-        Map<String, Object> routes = (Map<String, Object>) field(server, "routes");
+        Map<String, Object> routes = (Map<String, Object>) AppHost.field(server, "routes");
         final Object post = routes.get("Seekadvice/getPostDetail");
-        final Object store = field(server, "store");
+        final Object store = AppHost.field(server, "store");
         routes.put("Seekadvice/getPostDetail", Proxy.newProxyInstance(post.getClass().getClassLoader(), post.getClass().getInterfaces(),
                 (proxy, method, args) -> {
                     synchronized (store) {
@@ -222,26 +185,19 @@ public class BBSFragmentTest {
                     return method.invoke(post, args);
                 }));
         final BBSDetailActivity mine = AppHost.launch(open);
-        final View comments = mine.findViewById(R.id.comment_lv);
-        AppHost.waitUntil(() -> AppHost.visibleTexts(laidOut(comments)).contains("华工的分数线去年是多少？"));
-        AppHost.waitUntil(() -> texts(mine).contains(P001));
+        final ViewGroup comments = mine.findViewById(R.id.comment_lv);
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.laidOut(comments)).contains("华工的分数线去年是多少？"));
+        AppHost.waitUntil(() -> AppHost.texts(mine).contains(P001));
         routes.put("Seekadvice/getPostDetail", post);
-        View reply = rowWith(comments, "华工的分数线去年是多少？").findViewById(R.id.response);
+        View reply = AppHost.row(comments, "华工的分数线去年是多少？").findViewById(R.id.response);
         assertTrue(reply.isShown());
         reply.performClick();
         assertNull(shadowOf(mine).getNextStartedActivity());
         View box = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) box.findViewById(R.id.comment_response)).setText("去年最低582分");
         box.findViewById(R.id.send_response).performClick();
-        AppHost.waitUntil(() -> AppHost.visibleTexts(laidOut(comments)).contains("去年最低582分"));
-        rowWith(comments, "华工的分数线去年是多少？").findViewById(R.id.response).performClick();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.laidOut(comments)).contains("去年最低582分"));
+        AppHost.row(comments, "华工的分数线去年是多少？").findViewById(R.id.response).performClick();
         assertEquals("您只能回复一次", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A field of the backend stand-in. */
-    private static Object field(BackendServer server, String name) throws Exception {
-        Field field = BackendServer.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(server);
     }
 }

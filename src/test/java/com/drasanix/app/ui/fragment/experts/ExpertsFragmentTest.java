@@ -57,10 +57,6 @@ public class ExpertsFragmentTest {
         return detail;
     }
 
-    private static void tap(Dialog dialog, String text) {
-        AppHost.withText(dialog.getWindow().getDecorView(), text).performClick();
-    }
-
     @Test
     public void expertListOpensTheTappedExpertsProfile() throws Exception {
         AppHost.backend();
@@ -152,13 +148,13 @@ public class ExpertsFragmentTest {
         ExpertsDetailsActivity detail = openExpert(0, "王立新");
         detail.findViewById(R.id.tv_yuyue).performClick();
         Dialog pick = ShadowDialog.getLatestDialog();
-        tap(pick, "确定");
+        AppHost.tap(pick.getWindow().getDecorView(), "确定");
         assertEquals("请选择服务", ShadowToast.getTextOfLatestToast());
-        tap(pick, "专业选择咨询  \u00a5 680");
-        tap(pick, "确定");
+        AppHost.tap(pick.getWindow().getDecorView(), "专业选择咨询  \u00a5 680");
+        AppHost.tap(pick.getWindow().getDecorView(), "确定");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.withText(confirm.getWindow().getDecorView(), "本服务由王立新提供") != null);
-        tap(confirm, "确定");
+        AppHost.tap(confirm.getWindow().getDecorView(), "确定");
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("es02", pay.getStringExtra("UUID"));
@@ -168,7 +164,7 @@ public class ExpertsFragmentTest {
         AppHost.row(detail.getWindow().getDecorView(), R.id.service_lv, 1).performClick();
         ServiceDetailsWebActivity page = AppHost.follow(detail);
         page.findViewById(R.id.btn_save).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        AppHost.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("es02", shadowOf(page).getNextStartedActivity().getStringExtra("UUID"));
     }
 }

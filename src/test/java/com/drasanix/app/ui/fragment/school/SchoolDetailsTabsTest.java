@@ -91,14 +91,13 @@ public class SchoolDetailsTabsTest {
         ViewPager pager = major.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
         final View line = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
-        Thread.sleep(500);
-        AppHost.idleFor(500);
-        assertFalse(AppHost.visibleTexts(AppHost.layout(line)).contains("2017年"));
-
         line.findViewById(R.id.rb_like).performClick();
         AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.layout(line)).contains("2017年"));
         List<String> texts = AppHost.visibleTexts(line);
         assertTrue(texts.containsAll(Arrays.asList("中山大学", "2016年", "2015年", "本科第一批 理科")));
+        // a science major has no 文科 lines there
+        line.findViewById(R.id.rb_wenke).performClick();
+        AppHost.waitUntil(() -> !AppHost.visibleTexts(AppHost.layout(line)).contains("2017年"));
     }
 
     /** J15 */

@@ -1,15 +1,14 @@
 package com.drasanix.app.ui.activity.home.chances;
 
+import static com.drasanix.app.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -81,10 +80,6 @@ public class ChancesTestActivityTest {
         // back on the test screen one test fewer is left
         screen.pause().resume();
         AppHost.waitUntil(() -> text(test, R.id.times).equals(String.valueOf(left - 1)));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static MainActivity openMain() throws Exception {

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -39,7 +37,7 @@ public class CollegeTipsActivityTest {
         assertTrue(texts.containsAll(Arrays.asList("2017年高考录取分数线陆续公布", "志愿填报时间安排一览")));
         assertFalse(texts.contains("什么是平行志愿"));
 
-        click(list, "教育部：严禁炒作高考状元");
+        AppHost.row(list, "教育部：严禁炒作高考状元").performClick();
         Intent web = shadowOf(tips).getNextStartedActivity();
         assertEquals(SysetmWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("高考资讯", web.getStringExtra("title"));
@@ -57,14 +55,14 @@ public class CollegeTipsActivityTest {
         AppHost.waitUntil(() -> AppHost.visibleTexts(categories).contains("专业选择"));
         assertTrue(AppHost.visibleTexts(categories).contains("平行志愿的投档与录取规则"));
 
-        click(categories, "平行志愿");
+        AppHost.row(categories, "平行志愿").performClick();
         JinNangActivity articles = AppHost.follow(tips);
         RecyclerView list = (RecyclerView) articles.findViewById(R.id.recycle_view);
         AppHost.waitUntil(() -> AppHost.visibleTexts(list).contains("平行志愿如何设置梯度"));
         assertTrue(AppHost.visibleTexts(list).contains("什么是平行志愿"));
         assertFalse(AppHost.visibleTexts(list).contains("热门专业一定好就业吗"));
 
-        click(list, "什么是平行志愿");
+        AppHost.row(list, "什么是平行志愿").performClick();
         Intent web = shadowOf(articles).getNextStartedActivity();
         assertEquals(SysetmWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("a05", web.getStringExtra("id"));
@@ -81,7 +79,7 @@ public class CollegeTipsActivityTest {
         AppHost.waitUntil(() -> AppHost.visibleTexts(news).contains("自主招生考核时间安排"));
         assertFalse(AppHost.visibleTexts(news).contains("北京大学2017年自主招生简章"));
 
-        click(news, "自主招生初审结果陆续公布");
+        AppHost.row(news, "自主招生初审结果陆续公布").performClick();
         Intent web = shadowOf(self).getNextStartedActivity();
         assertEquals(SysetmWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("a12", web.getStringExtra("id"));
@@ -101,20 +99,6 @@ public class CollegeTipsActivityTest {
             }
         }
         return (RecyclerView) shown.findViewById(R.id.recycle_view);
-    }
-
-    /** Taps the row that shows the text. */
-    private static void click(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHost.visibleTexts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     private static Activity openFromHome(int card) throws Exception {

@@ -40,13 +40,13 @@ public class FractionLineListActivityTest {
         AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("华南理工大学"));
         assertTrue(AppHost.visibleTexts(page).containsAll(java.util.Arrays.asList("中山大学", "985", "分数线")));
 
-        click(row((RecyclerView) page.findViewById(R.id.recycle_view), "中山大学"), "中山大学");
+        AppHost.tap(AppHost.row((RecyclerView) page.findViewById(R.id.recycle_view), "中山大学"), "中山大学");
         Intent school = shadowOf(hub).getNextStartedActivity();
         assertEquals(SchoolDetailsActivity.class.getName(), school.getComponent().getClassName());
         assertEquals("s03", school.getStringExtra(SchoolDetailsActivity.SCHOOL_KEY));
     }
 
-    /** Mismatch 5: the school search and the province picker both answer with result code 500. */
+    /** The school search and the province picker both answer with result code 500. */
     @Test
     public void aSchoolPickedInTheSearchNarrowsTheList() throws Exception {
         FractionLineListActivity hub = (FractionLineListActivity) openFromHome(R.id.sb_sraech_score);
@@ -86,7 +86,7 @@ public class FractionLineListActivityTest {
         AppHost.idleFor(500);
 
         RecyclerView list = (RecyclerView) page.findViewById(R.id.recycle_view);
-        row(list, "中山大学").findViewById(R.id.tv_number).performClick();
+        AppHost.row(list, "中山大学").findViewById(R.id.tv_number).performClick();
         SchoolFractionLineDetailsActivity lines = AppHost.follow(hub);
         View root = lines.getWindow().getDecorView();
         AppHost.waitUntil(() -> AppHost.visibleTexts(root).contains("2017年"));
@@ -101,14 +101,14 @@ public class FractionLineListActivityTest {
         tab(hub, "专业分数线");
         View page = hub.mFragment2.getView();
         AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("工学"));
-        click(row((RecyclerView) page.findViewById(R.id.recycle_view_one), "工学"), "工学");
+        AppHost.tap(AppHost.row((RecyclerView) page.findViewById(R.id.recycle_view_one), "工学"), "工学");
         AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("机械类"));
         RecyclerView two = (RecyclerView) page.findViewById(R.id.recycle_view_two);
-        click(row(two, "计算机类"), "计算机类");
+        AppHost.tap(AppHost.row(two, "计算机类"), "计算机类");
         AppHost.idleFor(100);
-        RecyclerView three = (RecyclerView) row(two, "计算机类").findViewById(R.id.recycle_view_three);
+        RecyclerView three = (RecyclerView) AppHost.row(two, "计算机类").findViewById(R.id.recycle_view_three);
         assertEquals(java.util.Arrays.asList("计算机科学与技术", "软件工程", "网络工程"), AppHost.visibleTexts(three));
-        click(row(three, "软件工程"), "软件工程");
+        AppHost.tap(AppHost.row(three, "软件工程"), "软件工程");
 
         MajorFractionLineDetailsActivity lines = AppHost.follow(hub);
         View root = lines.getWindow().getDecorView();
@@ -124,7 +124,7 @@ public class FractionLineListActivityTest {
         java.lang.reflect.Field shown = MajorFractionLineDetailsActivity.class.getDeclaredField("yearMenu");
         shown.setAccessible(true);
         View menu = ((android.widget.PopupWindow) shown.get(lines)).getContentView();
-        click(row((RecyclerView) menu.findViewById(R.id.recycle_view), "2016"), "2016");
+        AppHost.tap(AppHost.row((RecyclerView) menu.findViewById(R.id.recycle_view), "2016"), "2016");
         menu.findViewById(R.id.tv_save).performClick();
         AppHost.waitUntil(() -> !AppHost.visibleTexts(root).equals(first));
         final List<String> year2016 = AppHost.visibleTexts(root);
@@ -177,30 +177,8 @@ public class FractionLineListActivityTest {
 
     /** Taps the tab with the title. */
     private static void tab(Activity activity, String title) {
-        click(activity.findViewById(R.id.title_tab), title);
+        AppHost.tap(activity.findViewById(R.id.title_tab), title);
         AppHost.idleFor(100);
-    }
-
-    /** Taps the text where a user would: the nearest view around it that takes clicks. */
-    private static void click(View root, String label) {
-        View view = AppHost.withText(root, label);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** The row of a list that shows the text (lays the list out first). */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHost.visibleTexts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     private static Activity openFromHome(int button) throws Exception {

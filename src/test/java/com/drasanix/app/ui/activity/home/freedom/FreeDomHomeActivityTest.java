@@ -1,6 +1,6 @@
 package com.drasanix.app.ui.activity.home.freedom;
 
-import static com.drasanix.app.ui.activity.home.yuanxiao.AchievementManageActivityTest.text;
+import static com.drasanix.app.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

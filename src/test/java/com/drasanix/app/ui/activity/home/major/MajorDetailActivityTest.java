@@ -36,13 +36,13 @@ public class MajorDetailActivityTest {
         MajorDetailActivity major = openMajor("理学", "物理学类", "物理学");
         assertEquals("物理学", ((TextView) major.findViewById(R.id.title_name)).getText().toString());
         final ImageView collect = major.findViewById(R.id.collect);
-        assertEquals(R.mipmap.icon_collection, icon(collect));
+        assertEquals(R.mipmap.icon_collection, AppHost.icon(collect));
 
         collect.performClick();
-        AppHost.waitUntil(() -> icon(collect) == R.mipmap.icon_already_collection);
+        AppHost.waitUntil(() -> AppHost.icon(collect) == R.mipmap.icon_already_collection);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         collect.performClick();
-        AppHost.waitUntil(() -> icon(collect) == R.mipmap.icon_collection);
+        AppHost.waitUntil(() -> AppHost.icon(collect) == R.mipmap.icon_collection);
         assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -107,9 +107,5 @@ public class MajorDetailActivityTest {
         ViewPager pager = major.findViewById(R.id.viewpager);
         assertEquals(index, pager.getCurrentItem());
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-    }
-
-    private static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 }

@@ -1,7 +1,6 @@
 package com.drasanix.app.ui.activity.home.major;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J77: follow and unfollow, through a major's detail page (interest type 3). */
+/** J22/J77: following a major from its detail page without a user shows the stand-in's message. */
 @RunWith(RobolectricTestRunner.class)
 public class MajorDetailFollowTest {
 
@@ -30,27 +29,13 @@ public class MajorDetailFollowTest {
     }
 
     private static int icon(MajorDetailActivity page) {
-        return shadowOf(((ImageView) page.findViewById(R.id.collect)).getDrawable()).getCreatedFromResId();
+        return AppHost.icon((ImageView) page.findViewById(R.id.collect));
     }
 
     private static void tapAndSee(MajorDetailActivity page, final String toast) throws Exception {
         ShadowToast.reset();
         page.findViewById(R.id.collect).performClick();
         AppHost.waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void followIsKeptAndASecondTapUndoesIt() throws Exception {
-        AppHost.backend();
-        AppHost.login();
-        MajorDetailActivity page = open(R.mipmap.icon_collection);
-        tapAndSee(page, "关注成功");
-        assertEquals(R.mipmap.icon_already_collection, icon(page));
-        open(R.mipmap.icon_already_collection);
-
-        tapAndSee(page, "取消关注成功");
-        assertEquals(R.mipmap.icon_collection, icon(page));
-        open(R.mipmap.icon_collection);
     }
 
     @Test

@@ -1,16 +1,13 @@
 package com.drasanix.app.ui.activity.home.major;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.baidu.location.LocationSetting;
 import com.drasanix.app.AppHost;
@@ -18,10 +15,8 @@ import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
 import com.drasanix.app.utils.UserDataUtil;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +49,7 @@ public class MajorSearchActivityTest {
         enter(search, "工程");
         final ListView rows = search.findViewById(R.id.record_lv);
         AppHost.waitUntil(() -> rows.getHeaderViewsCount() == 0);
-        assertEquals(Arrays.asList("软件工程", "网络工程", "电子信息工程", "通信工程"), texts(rows));
+        assertEquals(Arrays.asList("软件工程", "网络工程", "电子信息工程", "通信工程"), AppHost.texts(rows, R.id.tv_record));
         rows.performItemClick(null, 1, 1);
         Intent major = shadowOf(search).getNextStartedActivity();
         assertEquals(MajorDetailActivity.class.getName(), major.getComponent().getClassName());
@@ -71,9 +66,9 @@ public class MajorSearchActivityTest {
 
         final MajorSearchActivity search = AppHost.launch(new Intent(first.getIntent()));
         final ListView rows = search.findViewById(R.id.record_lv);
-        AppHost.waitUntil(() -> texts(rows).contains("金融"));
-        rows.performItemClick(null, rows.getHeaderViewsCount() + texts(rows).indexOf("金融"), 0);
-        AppHost.waitUntil(() -> texts(rows).equals(Arrays.asList("金融学")));
+        AppHost.waitUntil(() -> AppHost.texts(rows, R.id.tv_record).contains("金融"));
+        rows.performItemClick(null, rows.getHeaderViewsCount() + AppHost.texts(rows, R.id.tv_record).indexOf("金融"), 0);
+        AppHost.waitUntil(() -> AppHost.texts(rows, R.id.tv_record).equals(Arrays.asList("金融学")));
     }
 
     private static MajorSearchActivity openSearch() throws Exception {
@@ -96,15 +91,5 @@ public class MajorSearchActivityTest {
         box.setText(text);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    }
-
-    /** The rows' texts, without the header. */
-    private static List<String> texts(ListView rows) {
-        List<String> texts = new ArrayList<>();
-        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount(); i++) {
-            View row = rows.getAdapter().getView(i, null, rows);
-            texts.add(((TextView) row.findViewById(R.id.tv_record)).getText().toString());
-        }
-        return texts;
     }
 }

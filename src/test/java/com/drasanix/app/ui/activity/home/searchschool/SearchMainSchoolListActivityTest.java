@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.PopupWindow;
 
 import com.drasanix.app.AppHost;
@@ -40,15 +39,15 @@ public class SearchMainSchoolListActivityTest {
 
         filter(search, R.id.lly_shool_type, "师范类");
         AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() == 1);
-        layout(rows(search));
+        AppHost.laidOut(rows(search));
         assertTrue(AppHost.visibleTexts(rows(search)).contains("华南师范大学"));
 
         // follow, then unfollow, from the row
         rows(search).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attention).performClick();
-        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(rows(search))).contains("取消关注"));
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.laidOut(rows(search))).contains("取消关注"));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         rows(search).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attention).performClick();
-        AppHost.waitUntil(() -> AppHost.visibleTexts(layout(rows(search))).contains("+关注"));
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.laidOut(rows(search))).contains("+关注"));
         assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
 
         rows(search).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -69,13 +68,13 @@ public class SearchMainSchoolListActivityTest {
 
         filter(search, R.id.lly_school_number, "985工程");
         AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() == 10);
-        layout(rows(search));
+        AppHost.laidOut(rows(search));
         assertFalse(AppHost.visibleTexts(rows(search)).contains("广东工业大学"));
 
         // the area menu holds the provinces the home page loaded when the app started
         filter(search, R.id.lly_shool_address, "广东");
         AppHost.waitUntil(() -> rows(search).getAdapter().getItemCount() == 2);
-        assertTrue(AppHost.visibleTexts(layout(rows(search))).containsAll(Arrays.asList("中山大学", "华南理工大学")));
+        assertTrue(AppHost.visibleTexts(AppHost.laidOut(rows(search))).containsAll(Arrays.asList("中山大学", "华南理工大学")));
     }
 
     /** Opens a filter menu, ticks one entry and confirms. */
@@ -83,7 +82,7 @@ public class SearchMainSchoolListActivityTest {
         search.findViewById(menuId).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView items = (RecyclerView) menu.getContentView().findViewById(R.id.recycle_view);
-        layout(items);
+        AppHost.laidOut(items);
         for (int i = 0; i < items.getChildCount(); i++) {
             if (AppHost.visibleTexts(items.getChildAt(i)).contains(label)) {
                 items.getChildAt(i).findViewById(R.id.cb_menu).performClick();
@@ -106,12 +105,5 @@ public class SearchMainSchoolListActivityTest {
 
     private static RecyclerView rows(SearchMainSchoolListActivity activity) {
         return (RecyclerView) activity.findViewById(R.id.recycle_view);
-    }
-
-    private static <V extends View> V layout(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        return view;
     }
 }

@@ -1,5 +1,6 @@
 package com.drasanix.app.ui.activity.home.test;
 
+import static com.drasanix.app.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -78,10 +78,6 @@ public class StatementActivityTest {
         // the stand-in mails only a report it holds for the user
         AppHost.waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(result.isFinishing());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static StatementActivity openStatement() throws Exception {

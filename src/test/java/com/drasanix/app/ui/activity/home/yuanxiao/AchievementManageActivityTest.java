@@ -1,5 +1,6 @@
 package com.drasanix.app.ui.activity.home.yuanxiao;
 
+import static com.drasanix.app.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,24 +13,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
 import com.drasanix.app.utils.UserDataUtil;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
-
-import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,7 +126,6 @@ public class AchievementManageActivityTest {
 
     // ------------------------------------------------------------------ shared with the other jobs' tests
 
-    private static BackendServer server;
     private static String userId;
     private static String provinceId;
 
@@ -146,9 +135,9 @@ public class AchievementManageActivityTest {
      * manager. Then the app starts, located in the given province.
      */
     public static MainActivity startAsNewUser(String province, int subjectType, int score) throws Exception {
-        server = AppHost.backend();
+        AppHost.backend();
         userId = AppHost.loginAs(AppHost.freshPhone("13100")).getUuid();
-        provinceId = post("province/getOneByLikeName", "likeName=" + province).getString("uuid");
+        provinceId = AppHost.api("province/getOneByLikeName", "likeName", province).getString("uuid");
         if (score > 0) {
             addScore(subjectType, score);
             final Activity manage = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), AchievementManageActivity.class));
@@ -167,20 +156,8 @@ public class AchievementManageActivityTest {
 
     /** Adds a score record for the user of startAsNewUser, in its province, at the stand-in. */
     public static String addScore(int subjectType, int score) throws Exception {
-        return post("Score/addUserScore", "userUUID=" + userId + "&provinceUUID=" + provinceId
-                + "&subjectType=" + subjectType + "&score=" + score).getString("uuid");
-    }
-
-    /** Calls the stand-in as the app does and returns the answer's data. */
-    public static JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.getUrl() + "/jhgk/rest/" + path).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
-        }
+        return AppHost.api("Score/addUserScore", "userUUID", userId, "provinceUUID", provinceId,
+                "subjectType", subjectType, "score", score).getString("uuid");
     }
 
     /** Hands what the screen started last back to it with the result it set. */
@@ -193,13 +170,7 @@ public class AchievementManageActivityTest {
     public static RecyclerView waitForRows(Activity activity, final int rows) throws Exception {
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycle_view);
         AppHost.waitUntil(() -> list.getAdapter().getItemCount() >= rows);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 8000);
-        return list;
-    }
-
-    public static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+        return AppHost.laidOut(list);
     }
 
     private static AchievementManageActivity openManager(MainActivity main) throws Exception {
@@ -219,18 +190,12 @@ public class AchievementManageActivityTest {
 
     /** Waits for the province's course rules, then returns the entry form they show. */
     private static View shownForm(CreateAchievementActivity create) throws Exception {
-        AppHost.waitUntil(() -> field(create, "mCoursesPo") != null);
+        AppHost.waitUntil(() -> AppHost.field(create, "mCoursesPo") != null);
         for (Fragment fragment : create.getSupportFragmentManager().getFragments()) {
             if (fragment.getView().isShown()) {
                 return fragment.getView();
             }
         }
         return null;
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 }

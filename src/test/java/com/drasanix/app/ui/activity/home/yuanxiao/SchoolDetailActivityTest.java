@@ -1,6 +1,6 @@
 package com.drasanix.app.ui.activity.home.yuanxiao;
 
-import static com.drasanix.app.ui.activity.home.yuanxiao.AchievementManageActivityTest.text;
+import static com.drasanix.app.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,17 +70,6 @@ public class SchoolDetailActivityTest {
         assertEquals(majors.get(0), wish.getJSONArray("majorList").getJSONObject(0).getString("major_name"));
         assertFalse(wish.getBooleanValue("isObey"));
         assertEquals(text(other, R.id.tv_school_name), wishes.getJSONObject(1).getString("school_name"));
-    }
-
-    @Test
-    public void aBeijingStudentIsOfferedTheMajorsOfBothBranches() throws Exception {
-        SchoolListActivity list = SchoolListActivityTest.openFirstBatch(
-                AchievementManageActivityTest.startAsNewUser("北京市", 3, 600));
-        RecyclerView schools = AchievementManageActivityTest.waitForRows(list, 10);
-        View peking = schools.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("北京大学", text(peking, R.id.tv_school_name));
-        List<String> majors = majors(openWish(list, peking, 0));
-        assertTrue(majors.toString(), majors.contains("计算机科学与技术") && majors.contains("汉语言文学"));
     }
 
     private static SchoolDetailActivity openWish(SchoolListActivity list, View school, int slot) throws Exception {

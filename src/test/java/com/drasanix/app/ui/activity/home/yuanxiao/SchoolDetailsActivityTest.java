@@ -1,6 +1,6 @@
 package com.drasanix.app.ui.activity.home.yuanxiao;
 
-import static com.drasanix.app.ui.activity.home.yuanxiao.AchievementManageActivityTest.text;
+import static com.drasanix.app.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +32,7 @@ public class SchoolDetailsActivityTest {
         ViewGroup tags = school.findViewById(R.id.school_tag_layout);
         assertEquals("[985, 211, 双一流, 研究生院]", AppHost.visibleTexts(tags).toString());
         ViewPager banner = (ViewPager) ((ViewGroup) school.findViewById(R.id.convenientBanner)).getChildAt(0);
-        assertEquals(AchievementManageActivityTest.post("School/schoolImagesList", "schooId=s01").getJSONArray("list").size(),
+        assertEquals(AppHost.api("School/schoolImagesList", "schooId", "s01").getJSONArray("list").size(),
                 banner.getAdapter().getCount());
         // the tabs get the batch and the school name each under its own key
         ViewPager tabs = school.findViewById(R.id.consult_viewpager);

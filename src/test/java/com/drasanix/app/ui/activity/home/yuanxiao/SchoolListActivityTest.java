@@ -1,6 +1,6 @@
 package com.drasanix.app.ui.activity.home.yuanxiao;
 
-import static com.drasanix.app.ui.activity.home.yuanxiao.AchievementManageActivityTest.text;
+import static com.drasanix.app.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,6 @@ import com.drasanix.app.utils.UserDataUtil;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -46,16 +45,16 @@ public class SchoolListActivityTest {
         assertEquals("985", text(first, R.id.tv_tag_1));
         // the other order puts the likeliest school first
         list.findViewById(R.id.lly_school_gl).performClick();
-        AppHost.waitUntil(() -> !"北京大学".equals(text(row(rows, 0), R.id.tv_school_name)));
-        first = row(rows, 0);
+        AppHost.waitUntil(() -> !"北京大学".equals(text(AppHost.row(rows, 0), R.id.tv_school_name)));
+        first = AppHost.row(rows, 0);
         assertEquals("风险极小", text(first, R.id.tv_fx_title));
 
         first.findViewById(R.id.tv_guanzhu).performClick();
-        AppHost.waitUntil(() -> "取消关注".equals(text(row(rows, 0), R.id.tv_guanzhu)));
+        AppHost.waitUntil(() -> "取消关注".equals(text(AppHost.row(rows, 0), R.id.tv_guanzhu)));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
 
         // the wish slots are those of my default score
-        first = row(rows, 0);
+        first = AppHost.row(rows, 0);
         first.findViewById(R.id.cb_add_zhiyuan).performClick();
         first.findViewById(R.id.tv_add_zyb).performClick();
         assertEquals("请先选择志愿", ShadowToast.getTextOfLatestToast());
@@ -68,8 +67,8 @@ public class SchoolListActivityTest {
         assertEquals(text(first, R.id.tv_school_name), slot.getStringExtra(SchoolDetailActivity.SCHOOL_TITLE));
         assertEquals("1", slot.getStringExtra(SchoolDetailActivity.BatchUUID));
         assertEquals(1, slot.getIntExtra(SchoolListActivity.INTENT_REQUEST_CODE_SUBJECT_TYPE, 0));
-        String myWish = AchievementManageActivityTest.post("Wishes/getListByScoreId",
-                "scoreUUID=" + UserDataUtil.getAchievementBean(list).getUuid()).getJSONArray("list").getJSONObject(0).getString("wishUUID");
+        String myWish = AppHost.api("Wishes/getListByScoreId",
+                "scoreUUID", UserDataUtil.getAchievementBean(list).getUuid()).getJSONArray("list").getJSONObject(0).getString("wishUUID");
         assertEquals(myWish, slot.getStringExtra(SchoolDetailActivity.WishUUID));
     }
 
@@ -81,8 +80,8 @@ public class SchoolListActivityTest {
         SchoolListActivity list = openFirstBatch(main);
         RecyclerView rows = AchievementManageActivityTest.waitForRows(list, 10);
         assertEquals(10, rows.getAdapter().getItemCount());
-        SwipyRefreshLayout.OnRefreshListener refresh = (SwipyRefreshLayout.OnRefreshListener) field(
-                list.findViewById(R.id.swipe_container), SwipyRefreshLayout.class, "mListener");
+        SwipyRefreshLayout.OnRefreshListener refresh = (SwipyRefreshLayout.OnRefreshListener) AppHost.field(
+                list.findViewById(R.id.swipe_container), "mListener");
         refresh.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         AppHost.waitUntil(() -> rows.getAdapter().getItemCount() == 11);
 
@@ -99,12 +98,10 @@ public class SchoolListActivityTest {
 
     /** Ticks the menu's item at the position (checking its text) and saves, which closes the menu. */
     private static void pick(SchoolListActivity list, String menuField, int position, String text) throws Exception {
-        PopupWindow menu = (PopupWindow) field(list, SchoolListActivity.class, menuField);
+        PopupWindow menu = (PopupWindow) AppHost.field(list, menuField);
         assertTrue(menu.isShowing());
         RecyclerView items = menu.getContentView().findViewById(R.id.recycle_view);
-        items.measure(0, 0);
-        items.layout(0, 0, 480, 2000);
-        View item = items.findViewHolderForAdapterPosition(position).itemView;
+        View item = AppHost.row(items, position);
         assertEquals(text, text(item, R.id.cb_menu));
         item.findViewById(R.id.cb_menu).performClick();
         menu.getContentView().findViewById(R.id.tv_save).performClick();
@@ -114,7 +111,7 @@ public class SchoolListActivityTest {
     private static Set<String> names(RecyclerView rows) {
         Set<String> names = new HashSet<>();
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            names.add(text(row(rows, i), R.id.tv_school_name));
+            names.add(text(AppHost.row(rows, i), R.id.tv_school_name));
         }
         return names;
     }
@@ -127,17 +124,5 @@ public class SchoolListActivityTest {
         AppHost.waitUntil(() -> batches.getAdapter().getCount() == 4);
         batches.getAdapter().getView(1, null, batches).findViewById(R.id.tv_open_one).performClick();
         return AppHost.follow(home);
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 480, 8000);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static Object field(Object owner, Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 }

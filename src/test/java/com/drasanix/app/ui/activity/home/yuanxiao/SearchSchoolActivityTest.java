@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,10 +19,8 @@ import com.drasanix.app.R;
 import com.drasanix.app.ui.activity.home.chances.ChancesTestActivity;
 import com.drasanix.app.utils.UserDataUtil;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +46,7 @@ public class SearchSchoolActivityTest {
         enter(search, "华南");
         final ListView rows = search.findViewById(R.id.lv_homelist);
         AppHost.waitUntil(() -> !search.findViewById(R.id.hot_layout).isShown());
-        assertEquals(Arrays.asList("华南理工大学", "华南师范大学"), texts(rows));
+        assertEquals(Arrays.asList("华南理工大学", "华南师范大学"), AppHost.texts(rows, R.id.tv_record));
         rows.performItemClick(null, 1, 1);
         assertTrue(search.isFinishing());
         Intent result = shadowOf(search).getResultIntent();
@@ -68,12 +65,12 @@ public class SearchSchoolActivityTest {
 
         final SearchSchoolActivity search = openSearch(chances);
         final ListView rows = search.findViewById(R.id.lv_homelist);
-        assertTrue(texts(rows).contains("中山"));
+        assertTrue(AppHost.texts(rows, R.id.tv_record).contains("中山"));
         enter(search, "华南");
-        AppHost.waitUntil(() -> texts(rows).contains("华南理工大学"));
+        AppHost.waitUntil(() -> AppHost.texts(rows, R.id.tv_record).contains("华南理工大学"));
         ((EditText) search.findViewById(R.id.search_edittext)).setText("");
-        rows.performItemClick(null, texts(rows).indexOf("中山"), 0);
-        AppHost.waitUntil(() -> texts(rows).equals(Arrays.asList("中山大学")));
+        rows.performItemClick(null, AppHost.texts(rows, R.id.tv_record).indexOf("中山"), 0);
+        AppHost.waitUntil(() -> AppHost.texts(rows, R.id.tv_record).equals(Arrays.asList("中山大学")));
         assertFalse(search.isFinishing());
     }
 
@@ -101,14 +98,5 @@ public class SearchSchoolActivityTest {
         box.setText(text);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-    }
-
-    private static List<String> texts(ListView rows) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            View row = rows.getAdapter().getView(i, null, rows);
-            texts.add(((TextView) row.findViewById(R.id.tv_record)).getText().toString());
-        }
-        return texts;
     }
 }
