@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import com.drasanix.app.model.entity.user.UserPro;
+import com.drasanix.app.ui.activity.home.yuanxiao.SearchSchoolActivity;
 import com.drasanix.app.ui.activity.user.LoginActivity;
 import com.drasanix.app.utils.UserDataUtil;
 
@@ -70,6 +72,23 @@ public class AppHost {
     public static <T extends Activity> T launch(Intent intent) throws Exception {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * In the school search that the screen started for a result: searches the key, picks the one
+     * school found and hands the search's result back to the screen. Returns the search screen.
+     */
+    public static SearchSchoolActivity pickSchool(Activity from, String key) throws Exception {
+        Intent started = shadowOf(from).peekNextStartedActivityForResult().intent;
+        SearchSchoolActivity search = follow(from);
+        EditText box = (EditText) search.findViewById(R.id.search_edittext);
+        box.setText(key);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        final ListView results = (ListView) search.findViewById(R.id.lv_homelist);
+        waitUntil(() -> results.getAdapter().getCount() == 1);
+        results.performItemClick(null, 0, 0);
+        shadowOf(from).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        return search;
     }
 
     /** Launches the screen that the given one started last (fails if it started none). */

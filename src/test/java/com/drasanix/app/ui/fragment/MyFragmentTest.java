@@ -52,8 +52,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
-
 /**
  * The pages under the "my" tab: J56 header, J57 collection, J58 follows, J59 posts, J60-J61 services,
  * J62 wish table, J63 messages, J65 service line and "join us".
@@ -61,11 +59,9 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
-    private BackendServer server;
-
     @Before
     public void start() throws Exception {
-        server = AppHost.backend();
+        AppHost.backend();
     }
 
     @Test

@@ -5,16 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.KeyEvent;
-import android.widget.EditText;
-import android.widget.ListView;
-
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
 import com.drasanix.app.ui.activity.home.onekey.OneKeyHomeActivityTest;
-import com.drasanix.app.ui.activity.home.yuanxiao.SearchSchoolActivity;
 import com.drasanix.app.utils.UserDataUtil;
 
 import java.util.regex.Matcher;
@@ -50,15 +44,7 @@ public class ChancesTestActivityTest {
         assertEquals("请选择大学", ShadowToast.getTextOfLatestToast());
 
         test.findViewById(R.id.tv_get_school).performClick();
-        Intent searchIntent = shadowOf(test).peekNextStartedActivityForResult().intent;
-        SearchSchoolActivity search = AppHost.follow(test);
-        EditText box = (EditText) search.findViewById(R.id.search_edittext);
-        box.setText("中山");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        ListView results = (ListView) search.findViewById(R.id.lv_homelist);
-        AppHost.waitUntil(() -> results.getAdapter().getCount() == 1);
-        results.performItemClick(null, 0, 0);
-        shadowOf(test).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppHost.pickSchool(test, "中山");
         assertEquals("中山大学", text(test, R.id.tv_get_school));
 
         test.findViewById(R.id.bt_save).performClick();

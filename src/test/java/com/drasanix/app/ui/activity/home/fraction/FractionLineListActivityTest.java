@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
@@ -54,17 +51,7 @@ public class FractionLineListActivityTest {
         AppHost.waitUntil(() -> AppHost.visibleTexts(page).contains("华南理工大学"));
 
         hub.findViewById(R.id.search_edittext).performClick();
-        Intent started = shadowOf(hub).peekNextStartedActivityForResult().intent;
-        SearchSchoolActivity search = AppHost.follow(hub);
-        EditText box = (EditText) search.findViewById(R.id.search_edittext);
-        box.setText("中山");
-        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        ListView results = (ListView) search.findViewById(R.id.lv_homelist);
-        AppHost.waitUntil(() -> results.getAdapter().getCount() == 1);
-        results.performItemClick(null, 0, 0);
-        assertTrue(search.isFinishing());
-
-        shadowOf(hub).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(AppHost.pickSchool(hub, "中山").isFinishing());
         AppHost.waitUntil(() -> !AppHost.visibleTexts(page).contains("华南理工大学"));
         assertTrue(AppHost.visibleTexts(page).contains("中山大学"));
     }
