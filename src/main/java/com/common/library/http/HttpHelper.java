@@ -11,6 +11,7 @@ import com.common.library.base.ResponseBean;
 import com.common.library.utils.ToastUtil;
 
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -142,7 +143,7 @@ public class HttpHelper {
      */
     public Callback.Cancelable httpDelete(RequestBean requestParamsBean) {
         // No response type here, so data comes only from ResponseBean.getData() and mListData is
-        // not updated.
+        // null.
         HttpSender httpSender = new HttpSender(requestUrl);
         return httpSender.sendUrl(HttpMethod.DELETE, requestParamsBean, null);
     }
@@ -239,7 +240,7 @@ public class HttpHelper {
                                     tmpUrl += "&";
                                 }
                                 LogUtil.d("Real param: key=" + key + "  value=" + realParams.get(key));
-                                tmpUrl += key + "=" + realParams.get(key);
+                                tmpUrl += key + "=" + URLEncoder.encode(realParams.get(key), "UTF-8");
                             }
                         }
                     }
@@ -312,6 +313,7 @@ public class HttpHelper {
                         // Default data; it is replaced below when a responseType is set and the
                         // reply has a data field.
                         BaseBean data = responseBean.getData();
+                        mListData = null;
                         try {
                             // Re-reads the raw data field so it can be parsed into the caller's
                             // type and also passed on as text.
@@ -348,6 +350,7 @@ public class HttpHelper {
                                 LogUtil.e("HTTP_ERROR_AUTHORITY: URL=" + realUrl);
                                 break;
                             case HTTP_ERROR_CHECK:
+                                callListenersOnResult(responseBean.getCode(), data, mListData, mTotal);
                                 break;
                             case HTTP_ERROR_BUSINESS:
                                 callListenersOnResult(responseBean.getCode(), data, mListData, mTotal);
@@ -412,21 +415,19 @@ public class HttpHelper {
 
                 @Override
                 public void onCancelled(Callback.CancelledException cex) {
-                    // Cancellation calls onCancelled, then onResult with HTTP_ERROR_SERVER_ERROR.
+                    // Cancellation calls onCancelled, then onResult with HTTP_ERROR_CANCELLED.
                     if (listener != null) {
                         listener.onCancelled();
                     }
-                    callListenersOnResult(HTTP_ERROR_SERVER_ERROR, null, null, -1);
+                    callListenersOnResult(HTTP_ERROR_CANCELLED, null, null, -1);
                 }
 
                 @Override
                 public void onFinished() {
-                    // Runs after success, error and cancel alike, so listeners always get one more
-                    // onResult with HTTP_ERROR_SERVER_ERROR after the first.
+                    // Runs after success, error and cancel alike, so listeners always get onFinish.
                     if (listener != null) {
                         listener.onFinish();
                     }
-                    callListenersOnResult(HTTP_ERROR_SERVER_ERROR, null, null, -1);
                 }
             });
             // The caller can cancel the request through this handle.
