@@ -275,8 +275,9 @@ public class DateUtils {
             c2.setTime(df.parse(myDate2));
         } catch (ParseException e) {
             System.err.println("格式不正确");
+            return false;
         }
-        // If a string fails to parse, its Calendar keeps the current time and is compared as such.
+        // If a string fails to parse, false is returned.
         // The result is true when equal or when myDate1 is later.
         int result = c1.compareTo(c2);
         if (result == 0)
@@ -313,6 +314,7 @@ public class DateUtils {
             date = sdf.parse(preMonday);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         // Both values are midnight of their day, so this counts whole days from today to d. Any
         // past day is negative and passes the check.
