@@ -91,10 +91,10 @@ public class JsonUtil {
 		TimeZone t = TimeZone.getTimeZone("UTC");
 		sdf.setTimeZone(t);
 		String nowTime = sdf.format(date);
-		int sub0=9;
-		// The cut widths 9 and 6 depend on the exact length of the zone text written for 'z'.
+		int sub0=3;
+		// The cut widths 3 and 3 depend on the exact length of the zone text written for 'z'.
 		String sub = nowTime.substring(0, nowTime.length() - sub0);// 日期时间部分
-		int sub12=6;
+		int sub12=3;
 		String sub2 = nowTime.substring(nowTime.length() - sub12, nowTime.length()); // 获取时区
 		nowTime = sub + sub2;
 		nowTime = nowTime.replaceAll("UTC", "+00:00");
