@@ -66,7 +66,6 @@ public class DampView extends ScrollView {
                     // 只有在顶部向下拉时才开始拉伸
                     if (getScrollY() == 0 && ev.getY() > mStartY) {
                         mPulling = true;
-                        mStartY = ev.getY();
                         if (mImageHeight == 0) {
                             mImageHeight = mImageView.getHeight();
                         }
