@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Process;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -78,6 +79,16 @@ public class MainActivity extends BaseFragmentActivity implements IHomeContentCo
         JPushInterface.init(getApplicationContext());
         // startHtppDtata dereferences mPresenter, which is assigned only in setPresenter.
         new HomePresenterImp(mContext, this);
+        FragmentManager fm = getSupportFragmentManager();
+        // On recreation the fragment manager has already restored the tabs, so they are reused.
+        if (fm.findFragmentByTag("tab_home") != null) {
+            mHomeFragment = (HomeFragment) fm.findFragmentByTag("tab_home");
+            mExpertsFragment = (ExpertsFragment) fm.findFragmentByTag("tab_experts");
+            mJTFragment = (ClassFragment) fm.findFragmentByTag("tab_class");
+            mBbsFragment = (BBSFragment) fm.findFragmentByTag("tab_bbs");
+            mMyFragment = (MyFragment) fm.findFragmentByTag("tab_my");
+            return;
+        }
         mHomeFragment = new HomeFragment();
         mExpertsFragment = new ExpertsFragment();
         mJTFragment = new ClassFragment();
@@ -86,11 +97,11 @@ public class MainActivity extends BaseFragmentActivity implements IHomeContentCo
         // All five tabs are added once to the same container. Switching only hides and shows them,
         // so each keeps its views and state. Home is visible first.
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.flyt_main, mHomeFragment);
-        transaction.add(R.id.flyt_main, mExpertsFragment);
-        transaction.add(R.id.flyt_main, mJTFragment);
-        transaction.add(R.id.flyt_main, mBbsFragment);
-        transaction.add(R.id.flyt_main, mMyFragment);
+        transaction.add(R.id.flyt_main, mHomeFragment, "tab_home");
+        transaction.add(R.id.flyt_main, mExpertsFragment, "tab_experts");
+        transaction.add(R.id.flyt_main, mJTFragment, "tab_class");
+        transaction.add(R.id.flyt_main, mBbsFragment, "tab_bbs");
+        transaction.add(R.id.flyt_main, mMyFragment, "tab_my");
         transaction.show(mHomeFragment);
         transaction.hide(mExpertsFragment);
         transaction.hide(mJTFragment);

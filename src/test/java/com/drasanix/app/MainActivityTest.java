@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: launch, locate the province, switch the five tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +48,20 @@ public class MainActivityTest {
                 assertEquals("tab " + i + " page " + j, i == j, page.isShown());
             }
         }
+    }
+
+    /** Recreated, e.g. on rotation, the main screen reuses its five restored tabs instead of adding five more. */
+    @Test
+    public void recreatingKeepsOneCopyOfEachTab() throws Exception {
+        AppHost.backend();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity activity = controller.get();
+        AppHost.idleFor(3000);
+        assertEquals(5, activity.getSupportFragmentManager().getFragments().size());
+        activity.rg_main.check(R.id.rb_user);
+        AppHost.idleFor(100);
+        assertTrue(activity.mMyFragment.getView().isShown());
+        assertFalse(activity.mHomeFragment.getView().isShown());
     }
 }
