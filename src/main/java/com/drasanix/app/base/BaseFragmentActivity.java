@@ -90,7 +90,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
                 }
                 SystemBarTintManager tintManager = new SystemBarTintManager(this);
                 tintManager.setStatusBarTintEnabled(true);
-                tintManager.setStatusBarTintColor(R.color.white);
+                tintManager.setStatusBarTintColor(getResources().getColor(R.color.white));
             }
             init();
         }
@@ -162,7 +162,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 
         /**
          * Only the last listener passed to startLocation is kept. If startLocation is called
-         * twice, stopLocation unregisters just the second listener.
+         * twice, the earlier listener is unregistered before the new one is registered.
          */
         private BDLocationListener mLocationListener;
 
@@ -177,9 +177,12 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements V
 
 
         public void startLocation (BDLocationListener listener){
+            MainAppApplication application = (MainAppApplication) getApplication();
+            if (mLocationListener != null) {
+                application.getLocationClient().unRegisterLocationListener(mLocationListener);
+            }
             mLocationListener = listener;
             initLocation(listener);
-            MainAppApplication application = (MainAppApplication) getApplication();
             application.getLocationClient().start();
         }
 
