@@ -65,7 +65,7 @@ public class HttpApi {
                             }
                             // Passes the raw "data" text along with the parsed bean, so callers
                             // can reparse it, for example as a list.
-                            httpCallBack.onSuccess(object.getString("data"),baseBean);
+                            httpCallBack.onSuccess(object.optString("data", null),baseBean);
 
                         } else {
                             // If "message" is absent, getString throws and onErrorCode is not
@@ -137,7 +137,7 @@ public class HttpApi {
                                     baseBean = JSON.parseObject(dataString,responseType,new Feature[0]);
                                 }
                             }
-                            httpCallBack.onSuccess(object.getString("data"),baseBean);
+                            httpCallBack.onSuccess(object.optString("data", null),baseBean);
 
                         } else {
                             String message = object.getString("message");
@@ -198,7 +198,7 @@ public class HttpApi {
                                     baseBean = JSON.parseObject(dataString,responseType,new Feature[0]);
                                 }
                             }
-                            httpCallBack.onSuccess(object.getString("data"),baseBean);
+                            httpCallBack.onSuccess(object.optString("data", null),baseBean);
                         } else {
                             String message = object.getString("message");
                             if (!TextUtils.isEmpty(message)) {
