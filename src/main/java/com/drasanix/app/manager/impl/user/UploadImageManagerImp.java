@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.common.library.utils.ToastUtil;
 import com.drasanix.app.base.BaseRequestBean;
 import com.drasanix.app.base.IBaseManager;
 import com.drasanix.app.model.entity.user.headimage.ImagePro;
@@ -47,8 +48,8 @@ public class UploadImageManagerImp implements IBaseManager {
 
                 try {
                     // The reply must be a JSON object with a "data" field. If the body is not JSON
-                    // or "data" is missing, JSONException is only printed, and the presenter gets
-                    // no success call.
+                    // or "data" is missing, the presenter gets no success call and a failure
+                    // message is shown instead.
                     JSONObject object = new JSONObject(result);
                     String dataString = object.getString("data");
                     Type type = new TypeReference<ImagePro>() {
@@ -59,13 +60,15 @@ public class UploadImageManagerImp implements IBaseManager {
                     presenter.responseObjSuc(dataPo, classType);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.TextToast(mContext, "图片上传失败");
                 }
 
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ex.printStackTrace();
+                ToastUtil.TextToast(mContext, "图片上传失败");
             }
 
             @Override
