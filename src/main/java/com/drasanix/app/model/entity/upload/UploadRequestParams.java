@@ -6,7 +6,7 @@ import org.xutils.http.RequestParams;
 import org.xutils.http.annotation.HttpRequest;
 import org.xutils.http.app.DefaultParamsBuilder;
 
-@HttpRequest(builder = DefaultParamsBuilder.class, host = "http://203.0.113.1:8080/jhgk/rest", path = "http://203.0.113.1:8080/jhgk/rest/file/uploadOne")
+@HttpRequest(builder = DefaultParamsBuilder.class, host = "http://203.0.113.1:8080/jhgk/rest", path = "file/uploadOne")
 public class UploadRequestParams extends RequestParams {
     private File uploadFile;
     private int ImageType;
