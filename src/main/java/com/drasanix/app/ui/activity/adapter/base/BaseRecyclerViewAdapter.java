@@ -31,6 +31,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
      */
     public void setList(List<T> list) {
         this.mList = list;
+        mLastPosition = -1;
         notifyDataSetChanged();
     }
 
