@@ -66,6 +66,8 @@ public class ExpertBreifAdapter extends RecyclerView.Adapter<ExpertBreifAdapter.
             }else {
                 holder.img_play.setVisibility(View.GONE);
             }
+        }else {
+            holder.img_play.setVisibility(View.GONE);
         }
 
         // The same fileUrl feeds the thumbnail and, on tap, the image viewer or the player.
