@@ -60,11 +60,15 @@ public class ImgHorizationWithTxtAdapter extends RecyclerView.Adapter<ImgHorizat
 
         String service_img = detailServiceInfo.getHeadimgFilepath();
         String subject_name = detailServiceInfo.getName();
-        // An empty or null path loads nothing, so a reused row keeps the head image of its
-        // previous item.
+        // An empty or null path loads nothing, so the image is cleared instead for a reused
+        // row.
         if (!TextUtils.isEmpty(service_img))
         {
             XUtilsImageLoader.loadCircleHeader(holder.service_img , service_img);
+        }
+        else
+        {
+            holder.service_img.setImageDrawable(null);
         }
 
         // The name is written on every bind, so it always matches the current item.
