@@ -119,11 +119,12 @@ public class SchoolFrationLineAdapter extends BaseRecyclerViewAdapter<SchoolFrac
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Position 0 is never bound. Data index is position - 1, so adapter position 1 shows
-        // mList.get(0).
-        if ((position > 0) && position < getItemCount()) {
-            setValues(holder, position - 1);
-            setItemAppearAnimation(holder, position - 1, R.anim.anim_bottom_in);
+        // With a header, data index is position - 1, so adapter position 1 shows
+        // mList.get(0). Header and footer positions fall outside the list and are not bound.
+        int index = mHeaderView == null ? position : position - 1;
+        if ((index >= 0) && index < mList.size()) {
+            setValues(holder, index);
+            setItemAppearAnimation(holder, index, R.anim.anim_bottom_in);
         }
     }
 
