@@ -1,6 +1,7 @@
 package com.drasanix.app.ui.activity.adapter.home.major;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,13 +71,13 @@ public class MajorScoreLineRecycleAdapter extends BaseRecyclerViewAdapter<School
         if(mHeaderView == null && mFooterView == null){
             return TYPE_NORMAL;
         }
-        // Once either view is set, position 0 gets the header type and the last position gets the
-        // footer type.
-        if (position == 0){
+        // Once either view is set, position 0 gets the header type when a header is set and the
+        // last position gets the footer type when a footer is set.
+        if (position == 0 && mHeaderView != null){
             //第一个item应该加载Header
             return TYPE_HEADER;
         }
-        if (position == getItemCount()-1){
+        if (position == getItemCount()-1 && mFooterView != null){
             //最后一个,应该加载Footer
             return TYPE_FOOTER;
         }
@@ -113,27 +114,27 @@ public class MajorScoreLineRecycleAdapter extends BaseRecyclerViewAdapter<School
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Subtracting one removes the header slot, so the listener gets an mList
-                    // index. For example, layout position 3 gives index 2.
-                    mOnItemClickListener.onItemClick(v, holder.getLayoutPosition() - 1);
+                    // Subtracting the header slot, when there is one, gives the listener an
+                    // mList index. For example, with a header, layout position 3 gives index 2.
+                    mOnItemClickListener.onItemClick(v, holder.getLayoutPosition() - (mHeaderView == null ? 0 : 1));
                 }
             });
     }
 
         @Override
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-            // Only positions strictly between the first and the last are bound. position-1 turns
-            // them into mList indexes, so adapter position 1 reads mList.get(0).
-            if (position>0&&position<getItemCount()-1) {
-                setValues(holder, position-1);
-                final int POSITION=position-1;
+            // Only data rows are bound. Removing the header slot, when there is one, turns them
+            // into mList indexes, so with a header adapter position 1 reads mList.get(0).
+            if (getItemViewType(position) == TYPE_NORMAL) {
+                final int POSITION=mHeaderView == null ? position : position-1;
+                setValues(holder, POSITION);
                 setItemAppearAnimation(holder, POSITION, R.anim.anim_bottom_in);
             }
         }
 
 
     private void setValues(final RecyclerView.ViewHolder holder, final int position) {
-        // Header and footer holders are ItemViewHolder instances too. The position range in
+        // Header and footer holders are ItemViewHolder instances too. The view type check in
         // onBindViewHolder keeps them out, not this check.
         if(holder instanceof ItemViewHolder){
             setItemValues((ItemViewHolder) holder, position);
@@ -153,6 +154,7 @@ public class MajorScoreLineRecycleAdapter extends BaseRecyclerViewAdapter<School
         // GONE. That height is taken once per bind and reused by both expand and collapse.
         holder.song_id_panel_li.measure(0, 0);
         final int measuredHeight=holder.song_id_panel_li.getMeasuredHeight();
+        holder.song_id_panel_li.setVisibility(bean.isOpen() ? View.VISIBLE : View.GONE);
         // Rows are striped by list index: index 1, 3, 5 give (i+1)%2 == 0 and turn light blue,
         // while index 0, 2, 4 stay white.
         final int i = (position + 1) % 2;
@@ -187,14 +189,21 @@ public class MajorScoreLineRecycleAdapter extends BaseRecyclerViewAdapter<School
         holder.accept_score_position.setText("("+bean.getAdmissioncw()+")");
         holder.anverage_score_txt.setText(bean.getAverage()+"");
         holder.anverage_score_position.setText("("+bean.getAveragecw()+")");
-        // subjectList holds a JSON array of Xuankaomajor entries. When it is null, the seven
-        // subject slots are left as they are.
+        // subjectList holds a JSON array of Xuankaomajor entries. The seven subject slots are
+        // cleared first, so when it is null they stay empty.
+        clearSubject(holder.tv_title1, holder.tv_number1);
+        clearSubject(holder.tv_title2, holder.tv_number2);
+        clearSubject(holder.tv_title3, holder.tv_number3);
+        clearSubject(holder.tv_title4, holder.tv_number4);
+        clearSubject(holder.tv_title5, holder.tv_number5);
+        clearSubject(holder.tv_title6, holder.tv_number6);
+        clearSubject(holder.tv_title7, holder.tv_number7);
         String subjectList=bean.getSubjectList();
         if(subjectList!=null){
             List<Xuankaomajor> parseStringToKeyValues= JSON.parseArray(subjectList, Xuankaomajor.class);
             if(parseStringToKeyValues!=null){
                 // Entries fill slots 1 to 7 in order. The default branch ignores any entry past
-                // the seventh, and a shorter list leaves the later slots untouched.
+                // the seventh, and a shorter list leaves the later slots empty.
                 for (int i1 = 0; i1 < parseStringToKeyValues.size(); i1++) {
                     Xuankaomajor kevvalue = parseStringToKeyValues.get(i1);
                     switch (i1) {
@@ -243,14 +252,28 @@ public class MajorScoreLineRecycleAdapter extends BaseRecyclerViewAdapter<School
 
     }
         /**
-         * Only a true flag changes the colour. False leaves the current text colour in place.
+         * A true flag sets the highlight colour. False restores the text colour the views had
+         * before their first call here.
          */
         public  void setColor(TextView tv_title, TextView tv_number,boolean txt){
+            if (tv_title.getTag() == null) {
+                tv_title.setTag(tv_title.getTextColors());
+                tv_number.setTag(tv_number.getTextColors());
+            }
             if(txt){
                 tv_title.setTextColor(mContext.getResources().getColor(R.color.school_tag_color));
                 tv_number.setTextColor(mContext.getResources().getColor(R.color.school_tag_color));
+            }else{
+                tv_title.setTextColor((ColorStateList) tv_title.getTag());
+                tv_number.setTextColor((ColorStateList) tv_number.getTag());
             }
 
+        }
+
+        private void clearSubject(TextView tv_title, TextView tv_number) {
+            tv_title.setText("");
+            tv_number.setText("");
+            setColor(tv_title, tv_number, false);
         }
 
         @Override
