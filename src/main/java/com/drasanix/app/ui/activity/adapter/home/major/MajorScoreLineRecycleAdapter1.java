@@ -53,19 +53,18 @@ public class MajorScoreLineRecycleAdapter1 extends BaseRecyclerViewAdapter<Schoo
 
 
     /**
-     * When either header or footer is set, position 0 and the last position both report the header
-     * and footer types. With only a footer set, position 0 still returns TYPE_HEADER and gets a
-     * normal row inflated.
+     * Position 0 reports the header type only when a header is set, and the last position reports
+     * the footer type only when a footer is set.
      */
     public int getItemViewType(int position) {
         //如果有HeaderItem 或者 footerItem
         if(mHeaderView != null || mFooterView != null) {
             //那么第0部分就是 HeaderItem
-            if(position == 0) {
+            if(mHeaderView != null && position == 0) {
                 return TYPE_HEADER;
             }
             //如果是最后一个 footerItem
-            else if(position == (getItemCount() - 1)) {
+            else if(mFooterView != null && position == (getItemCount() - 1)) {
                 return TYPE_FOOTER;
             }
         }
@@ -109,13 +108,14 @@ public class MajorScoreLineRecycleAdapter1 extends BaseRecyclerViewAdapter<Schoo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // the first and last positions hold the header and footer
-        if(position > 0 && position < getItemCount() - 1) {
-            // Adapter positions are shifted by one for the header slot, so position 1 binds
-            // mList.get(0). Position 0 and the last position never get data or an entrance
+        // header and footer positions are skipped
+        if(getItemViewType(position) == TYPE_NORMAL) {
+            // Adapter positions are shifted by one when a header is set, so position 1 then binds
+            // mList.get(0). Header and footer positions never get data or an entrance
             // animation.
-            setValues(holder, position - 1);
-            setItemAppearAnimation(holder, position - 1, R.anim.anim_bottom_in);
+            int index = mHeaderView == null ? position : position - 1;
+            setValues(holder, index);
+            setItemAppearAnimation(holder, index, R.anim.anim_bottom_in);
         }
 
     }
@@ -142,16 +142,16 @@ public class MajorScoreLineRecycleAdapter1 extends BaseRecyclerViewAdapter<Schoo
             final ItemViewHolder holder1 = itemHolder;
 
             final SchoolNumberLine bean = mList.get(position);
+            holder1.song_id_panel_li.setVisibility(bean.isOpen() ? View.VISIBLE : View.GONE);
 
             holder1.accept_score_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The open flag is kept on the bean so it outlives holder reuse. The panel
-                    // toggle goes by the panel's current visibility, while the icon rotation goes
-                    // by the flag.
+                    // The open flag is kept on the bean so it outlives holder reuse. Both the
+                    // panel toggle and the icon rotation go by the flag.
                     bean.setOpen(!bean.isOpen());
 
-                    if (holder1.song_id_panel_li.getVisibility() == View.GONE){
+                    if (bean.isOpen()){
                         AnimationUtil.showView(holder1.song_id_panel_li, height);
                     }else{
                         AnimationUtil.dismissView(holder1.song_id_panel_li, height);
