@@ -20,8 +20,8 @@ import com.drasanix.app.utils.AnimationUtil;
 import java.util.List;
 
 /**
- * Adapter for MajorDetailScoreLineBean rows with an optional header and footer view. Data rows sit
- * one slot after position 0, so adapter position p shows mList index p - 1.
+ * Adapter for MajorDetailScoreLineBean rows with an optional header and footer view. With a header,
+ * data rows sit one slot after position 0, so adapter position p shows mList index p - 1.
  */
 public class SchoolFrationAdapter extends BaseRecyclerViewAdapter<MajorDetailScoreLineBean> {
     /**
@@ -131,16 +131,17 @@ public class SchoolFrationAdapter extends BaseRecyclerViewAdapter<MajorDetailSco
     }
 
     /**
-     * The first and last positions are never bound. Every other position p binds mList[p - 1], so
-     * position 1 shows mList[0].
+     * Header and footer positions are never bound. Position p binds mList[p - 1] when a header is
+     * set and mList[p] otherwise.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (position <= 0 || position >= getItemCount() - 1) {
+        int index = mHeaderView == null ? position : position - 1;
+        if (index < 0 || index >= mList.size()) {
             return;
         }
-        setValues(holder, position - 1);
-        setItemAppearAnimation(holder, position - 1, R.anim.anim_bottom_in);
+        setValues(holder, index);
+        setItemAppearAnimation(holder, index, R.anim.anim_bottom_in);
     }
 
     private void setValues(RecyclerView.ViewHolder holder, int position) {
@@ -180,8 +181,11 @@ public class SchoolFrationAdapter extends BaseRecyclerViewAdapter<MajorDetailSco
 
         // The footer is shared by all rows, so whichever row binds last decides its visibility.
         if (mIsShow) {
-            mFooterView.setVisibility(View.VISIBLE);
+            if (mFooterView != null) {
+                mFooterView.setVisibility(View.VISIBLE);
+            }
             mHolder.tv_image.setVisibility(View.VISIBLE);
+            mHolder.song_id_panel_li.setVisibility(scoreLineBean.isOpen() ? View.VISIBLE : View.GONE);
             // The panel toggles on the view's current visibility. The arrow rotates from the
             // bean's open flag, which stays with the data when views are recycled.
             mHolder.lly_luqu_number.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +205,9 @@ public class SchoolFrationAdapter extends BaseRecyclerViewAdapter<MajorDetailSco
         } else {
             // Forcing the panel to GONE keeps a recycled row that had been expanded from staying
             // open.
-            mFooterView.setVisibility(View.GONE);
+            if (mFooterView != null) {
+                mFooterView.setVisibility(View.GONE);
+            }
             mHolder.tv_image.setVisibility(View.GONE);
             mHolder.song_id_panel_li.setVisibility(View.GONE);
         }
