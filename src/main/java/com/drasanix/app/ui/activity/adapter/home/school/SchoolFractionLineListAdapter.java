@@ -64,13 +64,15 @@ public class SchoolFractionLineListAdapter extends BaseAdapter implements View.O
         holder.song_id_panel_li.measure(0, 0);
         final int height = holder.song_id_panel_li.getMeasuredHeight();
         final ViewHolder itemHolder = holder;
+        holder.song_id_panel_li.setVisibility(song.isOpen() ? View.VISIBLE : View.GONE);
+        AnimationUtil.RotateSwitcherIcon(holder.tv_image, song.isOpen());
         holder.lly_luqu_number.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The bean's open flag drives the icon rotation. The panel's current visibility
-                // decides whether it is shown or dismissed.
+                // The bean's open flag drives the icon rotation and decides whether the panel
+                // is shown or dismissed.
                 song.setOpen(!song.isOpen());
-                if (itemHolder.song_id_panel_li.getVisibility() == View.GONE) {
+                if (song.isOpen()) {
                     AnimationUtil.showView(itemHolder.song_id_panel_li, height);
                 } else {
                     AnimationUtil.dismissView(itemHolder.song_id_panel_li, height);
