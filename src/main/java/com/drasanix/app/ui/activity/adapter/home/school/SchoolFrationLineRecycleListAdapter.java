@@ -129,9 +129,9 @@ public class SchoolFrationLineRecycleListAdapter extends BaseRecyclerViewAdapter
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Layout position minus one turns the adapter position into the mList index,
-                    // which assumes the header occupies position 0.
-                    mOnItemClickListener.onItemClick(v, holder.getLayoutPosition() - 1);
+                    // Layout position minus one when a header is set turns the adapter position
+                    // into the mList index.
+                    mOnItemClickListener.onItemClick(v, holder.getLayoutPosition() - (mHeaderView != null ? 1 : 0));
                 }
             });
         }
@@ -140,12 +140,13 @@ public class SchoolFrationLineRecycleListAdapter extends BaseRecyclerViewAdapter
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Only positions strictly between the first and the last are bound, so the header and
-        // footer keep whatever content they were given. For example, 3 items with a header and a
-        // footer give a count of 5, and positions 1 to 3 bind items 0 to 2.
-        if (position > 0 && position < getItemCount() - 1) {
-            setValues(holder, position - 1);
-            setItemAppearAnimation(holder, position - 1, R.anim.anim_bottom_in);
+        // Header and footer positions fall outside the mList range, so they keep whatever content
+        // they were given. For example, 3 items with a header and a footer give a count of 5, and
+        // positions 1 to 3 bind items 0 to 2.
+        int index = mHeaderView != null ? position - 1 : position;
+        if (index >= 0 && index < mList.size()) {
+            setValues(holder, index);
+            setItemAppearAnimation(holder, index, R.anim.anim_bottom_in);
         }
     }
 
@@ -163,9 +164,11 @@ public class SchoolFrationLineRecycleListAdapter extends BaseRecyclerViewAdapter
         holder.song_id_panel_li.measure(0, 0);
         final int height = holder.song_id_panel_li.getMeasuredHeight();
 
-        // mFooterView is used in both branches, so a footer must be set before any item is bound.
+        // mFooterView is shown or hidden in both branches when a footer is set.
         if (mIsShow) {
-            mFooterView.setVisibility(View.VISIBLE);
+            if (mFooterView != null) {
+                mFooterView.setVisibility(View.VISIBLE);
+            }
             holder.tv_image.setVisibility(View.VISIBLE);
             holder.lly_luqu_number.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -183,7 +186,9 @@ public class SchoolFrationLineRecycleListAdapter extends BaseRecyclerViewAdapter
                 }
             });
         } else {
-            mFooterView.setVisibility(View.GONE);
+            if (mFooterView != null) {
+                mFooterView.setVisibility(View.GONE);
+            }
             holder.tv_image.setVisibility(View.GONE);
             holder.song_id_panel_li.setVisibility(View.GONE);
         }
@@ -199,6 +204,7 @@ public class SchoolFrationLineRecycleListAdapter extends BaseRecyclerViewAdapter
         holder.tv_pj_number.setText(fractionalLine.getAverage() + "");
         holder.tv_pj_numbercw.setText("(" + fractionalLine.getAveragecw() + ")");
         String xuankaomajor = fractionalLine.getXuankaomajor();
+        clearSubjects(holder);
         // A null field skips the subject rows. Entries fill the seven fixed slots in list order,
         // and any entry past the seventh is ignored.
         if (xuankaomajor != null) {
@@ -247,6 +253,16 @@ public class SchoolFrationLineRecycleListAdapter extends BaseRecyclerViewAdapter
             }
         }
 
+    }
+
+    private void clearSubjects(ItemViewHolder holder) {
+        TextView[] views = {holder.tv_title1, holder.tv_title2, holder.tv_title3, holder.tv_title4,
+                holder.tv_title5, holder.tv_title6, holder.tv_title7, holder.tv_number1,
+                holder.tv_number2, holder.tv_number3, holder.tv_number4, holder.tv_number5,
+                holder.tv_number6, holder.tv_number7};
+        for (TextView t : views) {
+            t.setText("");
+        }
     }
 
     /**
