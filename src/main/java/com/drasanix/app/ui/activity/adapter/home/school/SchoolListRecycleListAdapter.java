@@ -59,7 +59,7 @@ public class SchoolListRecycleListAdapter extends BaseRecyclerViewAdapter<School
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Kept so setItemValues can inflate the wish checkbox views against a parent.
         this.mViewGroup = parent;
-        // Kept on the adapter, not the holder. setItemValues reads this value when binding.
+        // Kept on the adapter, not the holder.
         this.mSchooltype = viewType;
         View view ;
         switch (viewType){
@@ -199,7 +199,7 @@ public class SchoolListRecycleListAdapter extends BaseRecyclerViewAdapter<School
         holder.tv_jihua.setText("计划:"+planNumber);
         // In major mode only tv_tag_1 is used. It shows the major name and opens the major detail
         // screen.
-        if(mSchooltype ==2){  //专业列表特殊处理
+        if(holder.getItemViewType() ==2){  //专业列表特殊处理
             holder.tv_tag_1.setVisibility(View.VISIBLE);
             holder.tv_tag_1.setText(majorName);
             holder.tv_tag_1.setOnClickListener(new View.OnClickListener() {
@@ -215,17 +215,17 @@ public class SchoolListRecycleListAdapter extends BaseRecyclerViewAdapter<School
                 }
             });
         }else{
+            holder.tv_tag_1.setVisibility(View.GONE);
+            holder.tv_tag_2.setVisibility(View.GONE);
+            holder.tv_tag_3.setVisibility(View.GONE);
+            holder.tv_tag_4.setVisibility(View.GONE);
             // JSON 文档转 List
             if (!TextUtils.isEmpty(schooTagString)) {
                 // The tag string is a JSON array of strings. ["a","b"] shows tags 1 and 2 and
                 // hides 3 and 4. Entries after the fourth are ignored. An empty string or a null
-                // parse result leaves the tags as the recycled holder had them.
+                // parse result leaves all tags hidden.
                 List<String> schoolTagList = JSON.parseArray(schooTagString, String.class);
                 if(schoolTagList!=null){
-                    holder.tv_tag_1.setVisibility(View.GONE);
-                    holder.tv_tag_2.setVisibility(View.GONE);
-                    holder.tv_tag_3.setVisibility(View.GONE);
-                    holder.tv_tag_4.setVisibility(View.GONE);
                     for(int i=0;i<schoolTagList.size();i++){
                         String  titleTag = schoolTagList.get(i);
                         switch (i) {
@@ -312,8 +312,11 @@ public class SchoolListRecycleListAdapter extends BaseRecyclerViewAdapter<School
                 holder.lly_hit_school.addView(mSmoothCheckBoxView);
             }
         }
-        // Replaced on every bind. The checkbox's checked state itself is not reset, so a recycled
-        // holder keeps it.
+        // Replaced on every bind. The checkbox is reset unchecked with the bar hidden, so a
+        // recycled holder does not keep the previous row's state.
+        holder.cb_add_zhiyuan.setOnCheckedChangeListener(null);
+        holder.cb_add_zhiyuan.setChecked(false);
+        holder.lly_buttom.setVisibility(View.GONE);
         holder.cb_add_zhiyuan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
