@@ -119,14 +119,15 @@ public class SchoolStudentPlannedRecycleListAdapter extends BaseRecyclerViewAdap
     }
 
     /**
-     * Adapter position 0 is the header slot, so data index is position - 1; e.g. position 3 binds
-     * mList.get(2).
+     * With a header, adapter position 0 is the header slot, so data index is position - 1; e.g.
+     * position 3 binds mList.get(2). Header and footer holders are not bound.
      */
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        if (position > 0) {
-            setValues(holder, position - 1);
-            setItemAppearAnimation(holder, position - 1, R.anim.anim_bottom_in);
+        if (holder.itemView != mHeaderView && holder.itemView != mFooterView) {
+            int index = mHeaderView == null ? position : position - 1;
+            setValues(holder, index);
+            setItemAppearAnimation(holder, index, R.anim.anim_bottom_in);
         }
     }
 
