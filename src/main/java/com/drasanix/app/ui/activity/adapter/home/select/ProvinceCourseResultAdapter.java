@@ -70,8 +70,14 @@ public class ProvinceCourseResultAdapter extends BaseAdapter{
 
         }
         // Entries are matched to views by index: 0 fills the high pair, 1 the accept pair, and 2
-        // the average pair. Entries past index 2 are ignored. A pair with no entry is not written,
-        // so it keeps its earlier text.
+        // the average pair. Entries past index 2 are ignored. A pair with no entry is cleared,
+        // so it shows no text.
+        mHodler.high_score_txt.setText("");
+        mHodler.high_score_position.setText("");
+        mHodler.accept_score_txt.setText("");
+        mHodler.accept_score_position.setText("");
+        mHodler.anverage_score_txt.setText("");
+        mHodler.anverage_score_position.setText("");
         for (int j = 0; j < mlist.size(); j++) {
             AdmissionNumberListBean admissionNumber = mlist.get(j);
             switch (j){
