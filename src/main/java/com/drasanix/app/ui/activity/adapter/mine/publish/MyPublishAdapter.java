@@ -75,14 +75,17 @@ public class MyPublishAdapter extends RecyclerView.Adapter<MyPublishAdapter.MyVi
         String postContent = publishInfo.getPost_content();
         int postCount = publishInfo.getReply_count();
         String postTime = publishInfo.getCreat_time();
-        if(!TextUtils.isEmpty(postTime)) {
-            Date date = StrToDate(postTime);
+        Date date = TextUtils.isEmpty(postTime) ? null : StrToDate(postTime);
+        if(date != null) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             // Calendar.MONTH counts from 0, so 1 is added. A January post shows 1, and a post on
             // the 5th of March shows 5 over 3.
             holder.scale_child_tv.setText("" + cal.get(Calendar.DATE));
             holder.scale_mother_tv.setText("" + (cal.get(Calendar.MONTH)+1));
+        } else {
+            holder.scale_child_tv.setText("");
+            holder.scale_mother_tv.setText("");
         }
         holder.post_txt.setText(postContent);
         holder.comment_num_tex.setText(""+postCount);
@@ -98,6 +101,9 @@ public class MyPublishAdapter extends RecyclerView.Adapter<MyPublishAdapter.MyVi
 
         // Image Url
         List<ImgmsgBean> imgmsgList = publishInfo.getImgmsg();
+        holder.pic_one.setVisibility(View.INVISIBLE);
+        holder.pic_two.setVisibility(View.INVISIBLE);
+        holder.pic_three.setVisibility(View.INVISIBLE);
             // Entry 0 first hides slots two and three, then later entries re-show only the slots
             // they fill. A post with one image therefore shows just pic_one. Entries past index 2
             // are ignored, and null entries are skipped.
