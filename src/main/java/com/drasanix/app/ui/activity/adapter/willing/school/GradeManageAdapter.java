@@ -51,10 +51,12 @@ public class GradeManageAdapter extends RecyclerView.Adapter<GradeManageAdapter.
 			holder.in_use.setVisibility(View.GONE);
 		}
 
-		// Only a non-empty title is written, wrapped as "<title>". Otherwise content_title keeps
-		// whatever text it already had.
+		// Only a non-empty title is written, wrapped as "<title>". Otherwise content_title is
+		// cleared.
 		if (!TextUtils.isEmpty(gradeManageBean.getTitle())) {
 			holder.content_title.setText("<" + gradeManageBean.getTitle() + ">");
+		} else {
+			holder.content_title.setText("");
 		}
 
 		holder.time.setText(gradeManageBean.getCreate_time());
