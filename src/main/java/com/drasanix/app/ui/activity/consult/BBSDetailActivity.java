@@ -126,7 +126,7 @@ public class BBSDetailActivity extends BaseFragmentActivity implements IHomeCont
         UserPro userPro = UserDataUtil.getUser(mContext);
         if (userPro != null) {
             // mUuid is assigned only here. It stays null when no user is stored, and the detail
-            // and collect requests then send a null user uuid.
+            // request then sends a null user uuid.
             mUuid = userPro.getUuid();
         }
         //设置Presenter
@@ -341,7 +341,7 @@ public class BBSDetailActivity extends BaseFragmentActivity implements IHomeCont
             ImageView imageView = new ImageView(this);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int number = ScreenUtil.getDpByPx(10, mContext);
+            int number = ScreenUtil.getPxByDp(10, mContext);
             lp.setMargins(number, number, number, number);
             imageView.setLayoutParams(lp);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -405,6 +405,7 @@ public class BBSDetailActivity extends BaseFragmentActivity implements IHomeCont
                     dialog.dismiss();
                 }
                 //刷新评论
+                pageIndex = 1;
                 getReplyResponse();
             } else if (FLAG_CODE == PresenterUtil.COLLECT) {
                 isCollection = true;
@@ -422,9 +423,11 @@ public class BBSDetailActivity extends BaseFragmentActivity implements IHomeCont
                 //初始化发帖人ID，用户评论时跟别人的评论进行区分
                 commentAdapter.setmPosterUserID(mRelation_uuid);
                 // mList is cleared and refilled in place, never reassigned. The adapter and the
-                // item-click handler both read this same instance. Each response replaces the
-                // whole list with the page just fetched.
-                mList.clear();
+                // item-click handler both read this same instance. The first page replaces the
+                // whole list; later pages are appended.
+                if (pageIndex == 1) {
+                    mList.clear();
+                }
                 mList.addAll(list);
                 commentAdapter.notifyDataSetChanged();
             }
@@ -518,7 +521,7 @@ public class BBSDetailActivity extends BaseFragmentActivity implements IHomeCont
             DialogUtil.ShowDialogLiading(mContext, true);
             CollectRequestBean mCollectRequestBean = new CollectRequestBean();
             mCollectRequestBean.setLink_uuid(collectId);
-            mCollectRequestBean.setUser_uuid(mUuid);
+            mCollectRequestBean.setUser_uuid(mUserPro.getUuid());
             // The same link type is used by cancelCollectRequest; collect and cancel must agree on
             // it.
             mCollectRequestBean.setLink_type(3);
@@ -536,7 +539,7 @@ public class BBSDetailActivity extends BaseFragmentActivity implements IHomeCont
             DialogUtil.ShowDialogLiading(mContext, true);
             CancelCollectRequestBean mCancelCollectRequestBean = new CancelCollectRequestBean();
             mCancelCollectRequestBean.setLink_uuid(collectId);
-            mCancelCollectRequestBean.setUser_uuid(mUuid);
+            mCancelCollectRequestBean.setUser_uuid(mUserPro.getUuid());
             mCancelCollectRequestBean.setLink_type(3);
             mPresenter.requestHtppDtata(mCancelCollectRequestBean, PresenterUtil.CANCEL_COLLECT);
         }
