@@ -311,7 +311,7 @@ public class PostContentActivity extends BaseFragmentActivity implements IHomeCo
                 mList.add(0,photoSendPo);
                 mAdapter.notifyDataSetChanged();
                 String imgUuid = imagePro.getUuid();
-                mImageUidList.add(imgUuid);
+                mImageUidList.add(0, imgUuid);
 
             } else {
 
