@@ -111,8 +111,10 @@ public class GeographyMapActivity extends MainBaseActivity implements OnGetGeoCo
     }
 
     private void startReverseGeocode(LatLng latLng) {
-        mGeoCode = GeoCoder.newInstance();
-        mGeoCode.setOnGetGeoCodeResultListener(this);
+        if (mGeoCode == null) {
+            mGeoCode = GeoCoder.newInstance();
+            mGeoCode.setOnGetGeoCodeResultListener(this);
+        }
         mGeoCode.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
     }
 
