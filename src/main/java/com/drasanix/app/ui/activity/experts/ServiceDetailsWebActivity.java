@@ -141,6 +141,8 @@ public class ServiceDetailsWebActivity extends BaseFragmentActivity {
                 }
                 mWebView.removeAllViews();
             }
+            mWebView.destroy();
+            mWebView = null;
 
 
         }
