@@ -117,8 +117,8 @@ public class HomeAddressActivity extends BaseFragmentActivity implements IHomeCo
                 provinceUuid = uuid;
 
                 // A new AddressInfo is built on every click, so the last tapped province wins.
-                // Until a tap happens mAddressInfo stays null, and confirm then returns or posts
-                // null.
+                // Until a tap happens mAddressInfo stays null, and confirm then only closes the
+                // screen.
                 mAddressInfo = new AddressInfo();
                 mAddressInfo.setName(provinceTxt);
                 mAddressInfo.setUuid(provinceUuid);
@@ -140,6 +140,10 @@ public class HomeAddressActivity extends BaseFragmentActivity implements IHomeCo
     protected void onClick(int view) {
         switch (view) {
             case R.id.tv_confirm:
+                if (mAddressInfo == null) {
+                    finish();
+                    break;
+                }
                 // Type 1 returns the selection to the caller under INTENT_CODE_OBJ_NAME. Any other
                 // value, including the default 0, posts it on EventBus as StateType 201 instead.
                 if (mViewType == 1) {
