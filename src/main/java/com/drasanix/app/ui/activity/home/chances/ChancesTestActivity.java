@@ -203,7 +203,7 @@ public class ChancesTestActivity extends BaseFragmentActivity implements IHomeCo
 
     @Override
     public void showErrorInfo(int code, String message) {
-
+        DialogUtil.DismissDialogLiading();
     }
 
     @Override
