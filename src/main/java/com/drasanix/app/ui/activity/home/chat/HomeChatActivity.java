@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -101,9 +102,19 @@ public class HomeChatActivity extends BaseFragmentActivity {
         send_edittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Runs for every editor action with the field's text as it is. Empty text still
-                // adds two entries, and the field is not cleared afterwards.
+                // Posts only for the send action or an Enter key press (key down only). Empty text
+                // adds nothing, and the field is cleared after posting.
+                boolean isEnter = event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
+                if (actionId != EditorInfo.IME_ACTION_SEND && !isEnter) {
+                    return false;
+                }
+                if (isEnter && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 String msg = v.getText().toString();
+                if (msg.trim().isEmpty()) {
+                    return true;
+                }
                 ChatInfo chatInfo = new ChatInfo();
                 ChatInfo tochatInfo = new ChatInfo();
                 chatInfo.setType(1);
@@ -119,6 +130,7 @@ public class HomeChatActivity extends BaseFragmentActivity {
                 // This is the last adapter position. For example, after the ten seeded items (no
                 // first message) and one send the count is 12, so it scrolls to 11.
                 recycle_view.smoothScrollToPosition(mListRecycleListAdapter.getItemCount() - 1);
+                v.setText("");
                 closeKeyWord();
                 // Returning false leaves the action unconsumed, so the editor's default handling
                 // of it still runs.
