@@ -75,18 +75,30 @@ public class FractionLineListActivity extends BaseFragmentActivity implements On
 
 
         // fragment
-        mFragment1 = new SchoolFractionalineListFragment();
-        mFragment2 = new MajorFractionalineListFragment();
-        mFragment3 = new PlannedGetStudentListFragment();
-        mFragment4 = new ProvinceControlLineListFragment();
         supportFragmentManager = getSupportFragmentManager();
+        mFragment1 = (SchoolFractionalineListFragment) supportFragmentManager.findFragmentByTag("fraction_tab_0");
+        mFragment2 = (MajorFractionalineListFragment) supportFragmentManager.findFragmentByTag("fraction_tab_1");
+        mFragment3 = (PlannedGetStudentListFragment) supportFragmentManager.findFragmentByTag("fraction_tab_2");
+        mFragment4 = (ProvinceControlLineListFragment) supportFragmentManager.findFragmentByTag("fraction_tab_3");
         transaction = supportFragmentManager.beginTransaction();
-        // All four fragments are added once and then toggled with hide/show, so each keeps its
-        // state across tab switches instead of being recreated.
-        transaction.add(R.id.frame, mFragment1);
-        transaction.add(R.id.frame, mFragment2);
-        transaction.add(R.id.frame, mFragment3);
-        transaction.add(R.id.frame, mFragment4);
+        // All four fragments are added once (restored ones are reused) and then toggled with
+        // hide/show, so each keeps its state across tab switches instead of being recreated.
+        if (mFragment1 == null) {
+            mFragment1 = new SchoolFractionalineListFragment();
+            transaction.add(R.id.frame, mFragment1, "fraction_tab_0");
+        }
+        if (mFragment2 == null) {
+            mFragment2 = new MajorFractionalineListFragment();
+            transaction.add(R.id.frame, mFragment2, "fraction_tab_1");
+        }
+        if (mFragment3 == null) {
+            mFragment3 = new PlannedGetStudentListFragment();
+            transaction.add(R.id.frame, mFragment3, "fraction_tab_2");
+        }
+        if (mFragment4 == null) {
+            mFragment4 = new ProvinceControlLineListFragment();
+            transaction.add(R.id.frame, mFragment4, "fraction_tab_3");
+        }
 
         // The first visible state matches tab 0.
         transaction.show(mFragment1);
