@@ -39,11 +39,13 @@ public class SchoolFractionLineDetailsActivity extends BaseFragmentActivity {
         articleFragment.setArguments(bundle);
 
         supportFragmentManager = mContext.getSupportFragmentManager();
-        transaction = supportFragmentManager.beginTransaction();
-        // The fragment is added once, in initData.
-        transaction.add(R.id.frame, articleFragment);
-        transaction.show(articleFragment);
-        transaction.commit();
+        if (supportFragmentManager.findFragmentById(R.id.frame) == null) {
+            transaction = supportFragmentManager.beginTransaction();
+            // The fragment is added once, in initData.
+            transaction.add(R.id.frame, articleFragment);
+            transaction.show(articleFragment);
+            transaction.commit();
+        }
     }
 
     @Override
