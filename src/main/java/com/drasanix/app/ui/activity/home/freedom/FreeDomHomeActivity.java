@@ -216,6 +216,7 @@ public class FreeDomHomeActivity extends BaseFragmentActivity implements IHomeCo
         // responseObjSuc appends to mList, so clearing it here makes each reload replace the rows
         // instead of adding to them.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         SchoolHomeListRequestBean requestBean = new SchoolHomeListRequestBean();
         AddressInfo addressInfo = UserDataUtil.getAddressInfo(mContext);
         // The user and province ids are set only when they exist; otherwise the request is sent
