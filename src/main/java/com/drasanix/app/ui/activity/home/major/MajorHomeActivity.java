@@ -165,8 +165,8 @@ public class MajorHomeActivity extends BaseFragmentActivity implements
                     majorId = b.getString("INTENT_REQUEST_MAJORID");
                     majorTitle = b.getString("INTENT_REQUEST_MAJORTITLE");
                     this.major_txt.setText(majorTitle);
-                    // Picking a major only updates the label. The list is reloaded on the next
-                    // startHtppDtata call.
+                    // Picking a major updates the label and reloads the list.
+                    startHtppDtata();
                     break;
             }
         }
@@ -211,6 +211,7 @@ public class MajorHomeActivity extends BaseFragmentActivity implements
     public void startHtppDtata() {
         // Cleared before each request because setHttpData appends to mList.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         MajorHomeRequestBean requestBean = new MajorHomeRequestBean();
         AddressInfo addressInfo = UserDataUtil.getAddressInfo(mContext);
         if (mUserPro != null) {

@@ -39,6 +39,8 @@ public class MajorHomeActivityTest {
         shadowOf(home).receiveResult(choose, 400, new Intent()
                 .putExtra("INTENT_REQUEST_MAJORID", "7").putExtra("INTENT_REQUEST_MAJORTITLE", "工业设计"));
         assertEquals("工业设计", text(home.findViewById(R.id.lv_homelist), R.id.major_txt));
+        // the batches are asked again for the picked major
+        AppHost.waitUntil(() -> batches.getAdapter().getCount() == 4);
 
         batches.getAdapter().getView(2, null, batches).findViewById(R.id.tv_open_two).performClick();
         SchoolListActivity list = AppHost.follow(home);
