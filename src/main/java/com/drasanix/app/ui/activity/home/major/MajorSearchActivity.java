@@ -160,8 +160,20 @@ public class MajorSearchActivity extends BaseFragmentActivity implements IHomeCo
                         record_lv.addHeaderView(headView);
                     }
                     mList.clear();
-                    mList.addAll(historyList);
+                    if (historyList != null) {
+                        mList.addAll(historyList);
+                    }
                     hositaryRecordAdapter.notifyDataSetChanged();
+                    record_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                            // list positions include the header rows
+                            int index = i - record_lv.getHeaderViewsCount();
+                            if (index >= 0 && index < mList.size()) {
+                                searchDtata(mList.get(index).getMajorTitle());
+                            }
+                        }
+                    });
                 }
             }
         });
