@@ -108,6 +108,10 @@ public class SearchMainSchoolListActivity extends BaseFragmentActivity implement
      */
     private int pageIndex = 1;
     /**
+     * True while a next-page search is pending, so a failed one gives its page back.
+     */
+    private boolean mLoadingMore;
+    /**
      * Taken from mUserPro and used only for follow and unfollow requests. Searches use mUid, which
      * comes from UserDataUtil instead, and either stays null when its source has no user.
      */
@@ -168,6 +172,7 @@ public class SearchMainSchoolListActivity extends BaseFragmentActivity implement
                 // response arrives.
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                     pageIndex = 1;
+                    mLoadingMore = false;
                     swipe_container.setRefreshing(false);
                     // toArray with a presized array gives a zero-length array for a filter with
                     // nothing chosen, never null.
@@ -177,6 +182,7 @@ public class SearchMainSchoolListActivity extends BaseFragmentActivity implement
                             mSchoolLevelId.toArray(new String[mSchoolLevelId.size()]));
                 } else {
                     pageIndex++;
+                    mLoadingMore = true;
                     swipe_container.setRefreshing(false);
                     startRequestDtata(mSchoolAddressId.toArray(new String[mSchoolAddressId.size()]),
                             mSchoolTypeId.toArray(new String[mSchoolTypeId.size()]),
@@ -473,6 +479,7 @@ public class SearchMainSchoolListActivity extends BaseFragmentActivity implement
             // The same callback carries search, follow and unfollow results, and type tells them
             // apart. A null bean is ignored for all three.
             if (type == PresenterUtil.HOME_SEARCH_COLLEGE) {
+                mLoadingMore = false;
                 showListData();
                 SearchCollegePro dataPro = (SearchCollegePro) baseBean;
                 setHttpData(dataPro);
@@ -492,7 +499,11 @@ public class SearchMainSchoolListActivity extends BaseFragmentActivity implement
 
     @Override
     public void showErrorInfo(int type, String info) {
-
+        // type is the server's error code, not the request's, so the pending page is tracked.
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pageIndex--;
+        }
     }
 
     @Override
