@@ -214,9 +214,13 @@ public class CharacterTestActivity extends BaseFragmentActivity implements IHome
                 List<TopicBean> subjectList = testListBean.getSubjectContentList();
                 TopicBean topicBean = subjectList.get(position);
                 String subjectUuid = topicBean.getSubjectUuid();
-                // The last answer is appended before submitting, so the list holds one uuid per
-                // question.
-                mList.add(subjectUuid);
+                // The last answer is appended before submitting, or replaced on a later press, so
+                // the list holds one uuid per question.
+                if (mList.size() < mPosition) {
+                    mList.add(subjectUuid);
+                } else {
+                    mList.set(mPosition - 1, subjectUuid);
+                }
                 startHtppDtata();
                 break;
         }
