@@ -170,6 +170,7 @@ public class AchievementManageActivity extends BaseFragmentActivity implements I
     public void startHtppDtata() {
         // 清空数据
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         // Without a cached user nothing is requested and mList stays empty.
         if (mUserPro != null) {
             AchievementListRequestBean requestBean = new AchievementListRequestBean();
