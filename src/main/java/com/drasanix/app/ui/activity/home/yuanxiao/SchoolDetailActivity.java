@@ -162,13 +162,13 @@ public class SchoolDetailActivity extends BaseFragmentActivity implements IHomeC
                }
                 break;
             case R.id.obye_yes:
-                obye_no.setSelected(obye_yes.isSelected());
-                obye_yes.setSelected(!obye_yes.isSelected());
+                obye_no.setSelected(false);
+                obye_yes.setSelected(true);
                 isOrder=true;
                 break;
             case R.id.obye_no:
-                obye_yes.setSelected(obye_no.isSelected());
-                obye_no.setSelected(obye_no.isSelected()?false:true);
+                obye_yes.setSelected(false);
+                obye_no.setSelected(true);
                 isOrder=false;
                 break;
         }

@@ -43,7 +43,10 @@ public class SchoolDetailActivityTest {
         assertEquals("请选择专业", ShadowToast.getTextOfLatestToast());
         RecyclerView rows = detail.findViewById(R.id.recycle_view);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
+        // a second tap on 不服从 keeps it chosen, as sent
         detail.findViewById(R.id.obye_no).performClick();
+        detail.findViewById(R.id.obye_no).performClick();
+        assertTrue(detail.findViewById(R.id.obye_no).isSelected());
         detail.findViewById(R.id.apply_btn).performClick();
         AppHost.waitUntil(detail::isFinishing);
         assertEquals("填报成功", ShadowToast.getTextOfLatestToast());
