@@ -178,8 +178,9 @@ public class SchoolHomeActivity extends BaseFragmentActivity implements IHomeCon
     @Override
     public void startHtppDtata() {
         // The list is emptied when the request starts, so setHttpData appends onto an empty list;
-        // the adapter is not told until the response arrives.
+        // the adapter is told of the empty list at once.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         SchoolHomeListRequestBean requestBean = new SchoolHomeListRequestBean();
         AddressInfo addressInfo = UserDataUtil.getAddressInfo(mContext);
         // The user and province are optional; the request is sent without them.
