@@ -82,6 +82,7 @@ public class MyVoluntaryActivity extends BaseFragmentActivity implements OnTabSe
 
     @Override
     protected void setListener() {
+        tv_right.setOnClickListener(this);
     }
 
     @Override
