@@ -97,6 +97,8 @@ public class MyPublishActivity extends BaseFragmentActivity implements IHomeCont
                     pageIndex++;
                     swipe_container.setRefreshing(false);
                     startHtppDtata();
+                } else {
+                    swipe_container.setRefreshing(false);
                 }
             }
         });
