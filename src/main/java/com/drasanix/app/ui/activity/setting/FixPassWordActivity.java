@@ -131,6 +131,12 @@ public class FixPassWordActivity extends BaseFragmentActivity implements IHomeCo
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     public void getVerifyCode(String phone) {
         VerifyRequestBean verifyRequestBean = new VerifyRequestBean();
         verifyRequestBean.setPhoneNumber(phone);
