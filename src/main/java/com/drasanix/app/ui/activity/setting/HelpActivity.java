@@ -122,7 +122,9 @@ public class HelpActivity extends BaseFragmentActivity implements IHomeContentCo
                 isEnd = pageInfo.isIsEnd();
             }
             List<HelpListBean> listBeen = helpPro.getList();
-            mList.clear();
+            if (pageIndx == 1) {
+                mList.clear();
+            }
             mList.addAll(listBeen);
             helpAdapter.notifyDataSetChanged();
         }
