@@ -262,5 +262,11 @@ public class RegistActivity extends BaseFragmentActivity implements View.OnClick
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 
 }
