@@ -250,6 +250,7 @@ public class SysetmWebActivity extends BaseFragmentActivity implements IHomeCont
                 }
                 mWebView.removeAllViews();
             }
+            mWebView.destroy();
         }
     }
 }
