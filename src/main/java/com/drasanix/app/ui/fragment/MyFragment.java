@@ -282,6 +282,10 @@ public class MyFragment extends BaseFragment implements IHomeContentContract.Vie
             mFileCache.put("LOGIN_USER_DATA", userPo);
             mUser = userPo;
             setUserData();
+            AchievementBean achievementBean = UserDataUtil.getAchievementBean(mContext);
+            if(achievementBean != null){
+                tv_score_number.setText(achievementBean.getScore()+"");
+            }
         }
     }
 
