@@ -75,8 +75,8 @@ public class ClassPlanFragment extends BaseFragment implements IHomeContentContr
                     if (!isEnd) {
                         pageIndex++;
                         startHtppDtata();
-                        swipe_container.setRefreshing(false);
                     }
+                    swipe_container.setRefreshing(false);
                 }
             }
         });
@@ -134,7 +134,9 @@ public class ClassPlanFragment extends BaseFragment implements IHomeContentContr
 
     @Override
     public void showErrorInfo(int code, String devMsg) {
-
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
