@@ -122,9 +122,8 @@ public class ClassVideoFragment extends BaseFragment implements IHomeContentCont
                 boolean showing = menuPopover.isShowing();
                 // The tab view is remembered so the dismiss listener can reset the arrow even when
                 // a sub item click closes the popover.
-                mLinearLayout = imageView;
-
                 if (position == 0) {
+                    mLinearLayout = imageView;
                     if (showing) {
                         menuPopover.dismiss();
                         updateTabSelection(imageView, false);
@@ -133,7 +132,6 @@ public class ClassVideoFragment extends BaseFragment implements IHomeContentCont
                         updateTabSelection(imageView, true);
                     }
                 } else {
-                    updateTabSelection(imageView, false);
                     menuPopover.dismiss();
                 }
             }
@@ -156,15 +154,24 @@ public class ClassVideoFragment extends BaseFragment implements IHomeContentCont
     }
 
     private void initFragment() {
-        willingFragment = new WillingFragment();
-        selfFragment = new SelfFragment();
-        experientFragment = new ExperientFragment();
-
         supportFragmentManager = getChildFragmentManager();
+        willingFragment = (WillingFragment) supportFragmentManager.findFragmentByTag("willing");
+        selfFragment = (SelfFragment) supportFragmentManager.findFragmentByTag("self");
+        experientFragment = (ExperientFragment) supportFragmentManager.findFragmentByTag("experient");
+
         transaction = supportFragmentManager.beginTransaction();
-        transaction.add(R.id.frame, willingFragment);
-        transaction.add(R.id.frame, selfFragment);
-        transaction.add(R.id.frame, experientFragment);
+        if (willingFragment == null) {
+            willingFragment = new WillingFragment();
+            transaction.add(R.id.frame, willingFragment, "willing");
+        }
+        if (selfFragment == null) {
+            selfFragment = new SelfFragment();
+            transaction.add(R.id.frame, selfFragment, "self");
+        }
+        if (experientFragment == null) {
+            experientFragment = new ExperientFragment();
+            transaction.add(R.id.frame, experientFragment, "experient");
+        }
 
         transaction.show(willingFragment);
         transaction.hide(selfFragment);
