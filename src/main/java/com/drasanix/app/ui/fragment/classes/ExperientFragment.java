@@ -59,6 +59,7 @@ public class ExperientFragment extends BaseFragment implements OnTabSelectListen
     private int pageIndex = 1;
 
     private boolean isEnd;//是否最后一页
+    private boolean isRefreshing;//第一页请求进行中
 
     public static String rankOne = "RankOne";//一级排行榜ID
     public static String subrRankOne = "SubRank";//二级级排行榜ID
@@ -94,13 +95,18 @@ public class ExperientFragment extends BaseFragment implements OnTabSelectListen
                 // spinner is cleared before the request goes out.
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                     pageIndex = 1;
+                    isRefreshing = true;
                     swipe_container.setRefreshing(false);
                     videoListRequest(menuType);
+                } else if (isRefreshing) {
+                    swipe_container.setRefreshing(false);
                 } else {
                     if (!isEnd) {
                         pageIndex++;
                         swipe_container.setRefreshing(false);
                         videoListRequest(menuType);
+                    } else {
+                        swipe_container.setRefreshing(false);
                     }
                 }
             }
@@ -153,6 +159,7 @@ public class ExperientFragment extends BaseFragment implements OnTabSelectListen
 
     @Override
     public void responseObjSuc(BaseBean baseBean, int code) {
+        isRefreshing = false;
         if (baseBean != null) {
             // The cast assumes the CLASS_VIDEO_LIST request is always answered with a VideoPro.
             VideoPro dataPo = (VideoPro) baseBean;
@@ -172,7 +179,10 @@ public class ExperientFragment extends BaseFragment implements OnTabSelectListen
 
     @Override
     public void showErrorInfo(int code, String devMsg) {
-
+        isRefreshing = false;
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
