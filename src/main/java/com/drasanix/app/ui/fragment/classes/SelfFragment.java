@@ -62,6 +62,10 @@ public class SelfFragment extends BaseFragment implements OnTabSelectListener, I
      * Taken from the last response's page info. While true, pulling up requests nothing.
      */
     private boolean isEnd;
+    /**
+     * True from a pull down until its response or an error arrives. While true, pulling up requests nothing.
+     */
+    private boolean isRefreshPending;
     private WillingAdapter willingAdapter;
     private int menuType = 2;
 
@@ -115,13 +119,16 @@ public class SelfFragment extends BaseFragment implements OnTabSelectListener, I
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                     pageIndex = 1;
+                    isRefreshPending = true;
                     // The spinner is dismissed at once. It does not wait for the request's result.
                     swipe_container.setRefreshing(false);
                     videoListRequest(menuType);
-                } else if (!isEnd) {
+                } else if (!isEnd && !isRefreshPending) {
                     pageIndex++;
                     swipe_container.setRefreshing(false);
                     videoListRequest(menuType);
+                } else {
+                    swipe_container.setRefreshing(false);
                 }
 
             }
@@ -157,6 +164,7 @@ public class SelfFragment extends BaseFragment implements OnTabSelectListener, I
 
     @Override
     public void responseObjSuc(BaseBean baseBean, int id) {
+        isRefreshPending = false;
         if (null != baseBean) {
             // The id is not checked, so every object response reaching here must be a VideoPro.
             VideoPro dataPo = (VideoPro) baseBean;
@@ -179,7 +187,7 @@ public class SelfFragment extends BaseFragment implements OnTabSelectListener, I
 
     @Override
     public void showErrorInfo(int type, String msg) {
-
+        isRefreshPending = false;
     }
 
     public void videoListRequest(int menuType) {
