@@ -79,6 +79,8 @@ public class CollegeNewsFragment extends BaseFragment implements IHomeContentCon
                     pageIndex += 1;
                     swipe_container.setRefreshing(false);
                     startHtppDtata();
+                } else {
+                    swipe_container.setRefreshing(false);
                 }
             }
         });
@@ -138,6 +140,9 @@ public class CollegeNewsFragment extends BaseFragment implements IHomeContentCon
 
     @Override
     public void showErrorInfo(int code, String devMsg) {
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
     }
 
     @Override
