@@ -80,6 +80,7 @@ public class ExpertsFragment extends BaseFragment implements IHomeContentContrac
      * 1-based page number sent as startIndex. A response while it is 1 replaces the whole list.
      */
     private int pageIndx = 1;
+    private boolean mFirstPageLoading;
     private boolean isEnd;
     private UserPro mUser;
 
@@ -112,13 +113,14 @@ public class ExpertsFragment extends BaseFragment implements IHomeContentContrac
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 // Pulling from the top resets to page 1, so the response replaces the list.
                 // Pulling from the bottom advances the page only while the last response had isEnd
-                // false. In both cases the spinner stops at once, not when the response arrives.
+                // false and no first-page request is pending. In both cases the spinner stops at
+                // once, not when the response arrives.
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                     pageIndx = 1;
                     expertListRequest(mUid);
                     swipeContainer.setRefreshing(false);
                 } else {
-                    if (!isEnd) {
+                    if (!isEnd && !mFirstPageLoading) {
                         pageIndx++;
                         expertListRequest(mUid);
                     }
@@ -260,7 +262,7 @@ public class ExpertsFragment extends BaseFragment implements IHomeContentContrac
 
     @Override
     public void showErrorInfo(int code, String devMsg) {
-
+        mFirstPageLoading = false;
     }
 
     @Override
@@ -275,6 +277,7 @@ public class ExpertsFragment extends BaseFragment implements IHomeContentContrac
 
     @Override
     public void responseObjSuc(BaseBean baseBean, int code) {
+        mFirstPageLoading = false;
         if (baseBean != null) {
             ExpertListPro dataPo = (ExpertListPro) baseBean;
             BaseListInfo pageInfo = dataPo.getPageInfo();
@@ -310,6 +313,9 @@ public class ExpertsFragment extends BaseFragment implements IHomeContentContrac
         requestBean.setUserUUID(uuid);
         requestBean.setPageSize(pageSize);
         requestBean.setStartIndex(pageIndx);
+        if (pageIndx == 1) {
+            mFirstPageLoading = true;
+        }
         mPresenter.requestHtppDtata(requestBean, PresenterUtil.EXPERT_LIST);
     }
 
