@@ -84,6 +84,7 @@ public class MajorFractionalineListFragment extends BaseFragment implements IHom
                 // The previous subclasses are dropped before the chosen first-level class is
                 // loaded. The list is filled again when the SELECT_MAJOR_TWO response arrives.
                 classTwoList.clear();
+                majorClassTwoAdapter.notifyDataSetChanged();
                 recycle_view_two.setVisibility(View.VISIBLE);
                 MajorInfo majorInfo = classOneList.get(position);
                 String majorId = majorInfo.getMajorId();
