@@ -116,6 +116,7 @@ public class SchoolFractionalineListFragment extends BaseFragment implements IHo
 		if (message.getMsgType() == 301) {
 			DialogUtil.ShowDialogLiading(mContext, false);
 			SearchKey = "";
+			mStartIndex = 1;
 			startHtppDtata();
 		}
 	}
