@@ -31,6 +31,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.xutils.view.annotation.ContentView;
@@ -71,9 +72,13 @@ public class ExpertFragment extends BaseFragment implements IHomeContentContract
     private IHomeContentContract.Presenter mPresenter;
     private String mUserId;
     /**
-     * Holds the row from the last delete tap until the cancel response removes it.
+     * Holds the row from the last delete tap.
      */
     private int mPosition;
+    /**
+     * Ids of cancel requests awaiting a response, oldest first.
+     */
+    private final LinkedList<String> mCancelIds = new LinkedList<>();
 
     @Override
     protected void initData() {
@@ -146,6 +151,7 @@ public class ExpertFragment extends BaseFragment implements IHomeContentContract
                 mPosition = position;
                 ExpertListInfo expertListInfo = mList.get(position);
                 String expert_uuid = expertListInfo.getUuid();
+                mCancelIds.add(expert_uuid);
                 attentioCancelRequest(expert_uuid, mUserId, CANCEL_ATTENTION_TYPE);
             }
         });
@@ -182,12 +188,18 @@ public class ExpertFragment extends BaseFragment implements IHomeContentContract
                 }
                 mList.addAll(expertList);
                 expertAdapter.notifyDataSetChanged();// 通知适配器异步刷新
-                // The empty view is only ever hidden here. An empty result leaves it as it was.
-                if (mList.size() > 0)
-                    no_collect_layout.setVisibility(View.GONE);
+                // The empty view is shown only while no rows are loaded.
+                no_collect_layout.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
             } else if (code == PresenterUtil.CANCEL_ATTETION) {// 取消关注成功
-                // Removes the row recorded by the last delete tap.
-                mList.remove(mPosition);
+                // Removes the row of the oldest pending cancel, matched by id.
+                String cancelId = mCancelIds.poll();
+                for (int i = 0; i < mList.size(); i++) {
+                    if (cancelId != null && cancelId.equals(mList.get(i).getUuid())) {
+                        mList.remove(i);
+                        break;
+                    }
+                }
+                no_collect_layout.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
                 expertAdapter.notifyDataSetChanged();// 通知适配器异步刷新
                 ToastUtil.TextToast(mContext, "取消关注成功");
             }
