@@ -142,6 +142,8 @@ public class MyFragmentTest {
         row(page, 0).findViewById(R.id.pay_attention).performClick();
         AppHost.waitUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppHost.texts(page).contains("计算机科学与技术"));
+        // the last follow gone, the empty view shows again
+        assertTrue(shownPage(page).findViewById(R.id.no_collect_layout).isShown());
         AppHost.tap(page, "专家");
         AppHost.waitUntil(() -> AppHost.texts(page).contains("王立新"));
         ShadowToast.reset();

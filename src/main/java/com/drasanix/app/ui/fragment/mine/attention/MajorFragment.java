@@ -31,6 +31,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.xutils.view.annotation.ContentView;
@@ -56,9 +57,13 @@ public class MajorFragment extends BaseFragment implements IHomeContentContract.
 
     private FragmentActivity mContext;
     /**
-     * Index of the last delete tap. The cancel response removes this row.
+     * Index of the last delete tap.
      */
     private int mPosition;
+    /**
+     * Ids of cancel requests awaiting a response, oldest first.
+     */
+    private final LinkedList<String> mCancelIds = new LinkedList<>();
     private ArrayList<MajorListInfo> mList;
 
     private IHomeContentContract.Presenter mPresenter;
@@ -138,6 +143,7 @@ public class MajorFragment extends BaseFragment implements IHomeContentContract.
                 MajorListInfo majorListInfo = mList.get(position);
                 // A major is unfollowed by its getMajorId value.
                 String major_uuid = majorListInfo.getMajorId();
+                mCancelIds.add(major_uuid);
                 attentioCancelRequest(major_uuid, mUserId, CANCEL_ATTENTION_TYPE);
             }
         });
@@ -175,12 +181,19 @@ public class MajorFragment extends BaseFragment implements IHomeContentContract.
                     }
                     mList.addAll(majorList);
                     majorAdapter.notifyDataSetChanged();// 通知适配器异步刷新
-                    if (mList.size() > 0)
-                        no_collect_layout.setVisibility(View.GONE);
+                    no_collect_layout.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
                 }
             } else if (code == PresenterUtil.CANCEL_ATTETION) {// 取消关注成功
-                // Drops the row recorded in mPosition and redraws all rows.
-                mList.remove(mPosition);
+                // Drops the row of the oldest pending cancel, matched by id, and redraws all rows.
+                String cancelId = mCancelIds.poll();
+                for (int i = 0; i < mList.size(); i++) {
+                    if (cancelId != null && cancelId.equals(mList.get(i).getMajorId())) {
+                        mList.remove(i);
+                        break;
+                    }
+                }
+                if (mList.isEmpty())
+                    no_collect_layout.setVisibility(View.VISIBLE);
                 majorAdapter.notifyDataSetChanged();// 通知适配器异步刷新
                 ToastUtil.TextToast(mContext, "取消关注成功");
             }
