@@ -31,6 +31,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.xutils.view.annotation.ContentView;
@@ -71,9 +72,13 @@ public class SchoolFragment extends BaseFragment implements IHomeContentContract
 
     private String mUserId;
     /**
-     * Index from the last delete tap, used when the cancel response arrives.
+     * Index from the last delete tap.
      */
     private int mPosition;
+    /**
+     * School ids of unfollow requests awaiting a response, oldest first.
+     */
+    private final LinkedList<String> mCancelIds = new LinkedList<>();
 
     @Override
     protected void initData() {
@@ -141,6 +146,7 @@ public class SchoolFragment extends BaseFragment implements IHomeContentContract
                 SchoolListInfo schoolListInfo = mList.get(position);
                 // A school is unfollowed by its school id.
                 String schoolId = schoolListInfo.getSchoolId();
+                mCancelIds.add(schoolId);
                 attentioCancelRequest(schoolId, mUserId, CANCEL_ATTENTION_TYPE);
             }
         });
@@ -176,14 +182,23 @@ public class SchoolFragment extends BaseFragment implements IHomeContentContract
                 }
                 mList.addAll(schoolList);
                 schoolAdapter.notifyDataSetChanged();// 通知适配器异步刷新
-                // The empty view is only hidden here. An empty result leaves its visibility
-                // unchanged.
+                // The empty view is shown for an empty list and hidden otherwise.
                 if (mList.size() > 0)
                     no_collect_layout.setVisibility(View.GONE);
+                else
+                    no_collect_layout.setVisibility(View.VISIBLE);
             } else if (code == PresenterUtil.CANCEL_ATTETION) {//取消关注院校
-                // Removes the row recorded by the last delete tap.
-                mList.remove(mPosition);
+                // Removes the row of the oldest pending unfollow, matched by school id.
+                String cancelId = mCancelIds.poll();
+                for (int i = 0; i < mList.size(); i++) {
+                    if (cancelId != null && cancelId.equals(mList.get(i).getSchoolId())) {
+                        mList.remove(i);
+                        break;
+                    }
+                }
                 schoolAdapter.notifyDataSetChanged();// 通知适配器异步刷新
+                if (mList.isEmpty())
+                    no_collect_layout.setVisibility(View.VISIBLE);
                 ToastUtil.TextToast(mContext, "取消关注成功");
             }
         }
