@@ -62,10 +62,13 @@ public class ArticleFragment extends BaseFragment implements IHomeContentContrac
      */
     private int COLLECT_TYPE = 1;
     /**
-     * Set on each swipe-menu click and read when the cancel response arrives, to choose the row to
-     * drop.
+     * Set on each swipe-menu click.
      */
     private int mPosition;
+    /**
+     * Uuids of the cancel requests still waiting for a response, oldest first.
+     */
+    private final List<String> mPendingCancelIds = new ArrayList<>();
 
     @ViewInject(R.id.swipe_container)
     SwipyRefreshLayout swipe_container;
@@ -95,7 +98,10 @@ public class ArticleFragment extends BaseFragment implements IHomeContentContrac
 
     @Override
     public void showErrorInfo(int code, String devMsg) {
-
+        // code is the server's error code, so an error while a cancel waits is taken as its failure.
+        if (!mPendingCancelIds.isEmpty()) {
+            mPendingCancelIds.remove(0);
+        }
     }
 
     @Override
@@ -125,9 +131,21 @@ public class ArticleFragment extends BaseFragment implements IHomeContentContrac
                 }
             } else if (code == PresenterUtil.CANCEL_COLLECT) {
                 ToastUtil.TextToast(mContext, "取消收藏成功");
-                // Removes by the index stored at the last menu click, not by uuid.
-                collectionList.remove(mPosition);
+                // Removes the row whose uuid was sent in the oldest pending cancel request.
+                if (!mPendingCancelIds.isEmpty()) {
+                    String cancelId = mPendingCancelIds.remove(0);
+                    for (int i = 0; i < collectionList.size(); i++) {
+                        if (cancelId != null && cancelId.equals(collectionList.get(i).getUuId())) {
+                            collectionList.remove(i);
+                            break;
+                        }
+                    }
+                }
                 articleAdapter.notifyDataSetChanged();
+                if (collectionList.size() == 0) {
+                    no_collect_layout.setVisibility(View.VISIBLE);
+                    swipe_lv.setVisibility(View.GONE);
+                }
             }
         }
     }
@@ -212,6 +230,7 @@ public class ArticleFragment extends BaseFragment implements IHomeContentContrac
                 mPosition = position;
                 CollectListInfo collectListInfo = collectionList.get(position);
                 String uuId = collectListInfo.getUuId();
+                mPendingCancelIds.add(uuId);
                 cancelCollectRequest(uuId);
                 // Returning false lets the list close the swipe menu.
                 return false;
