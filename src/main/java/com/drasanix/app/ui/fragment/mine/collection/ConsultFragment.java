@@ -30,6 +30,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.xutils.view.annotation.ContentView;
@@ -60,9 +61,17 @@ public class ConsultFragment extends BaseFragment implements IHomeContentContrac
      */
     private int COLLECT_TYPE = 3;
     /**
-     * Row index from the last swipe-menu click, used to drop that row once the cancel succeeds.
+     * Row index from the last swipe-menu click.
      */
     private int mPosition;
+    /**
+     * Ids of cancel requests awaiting a response, oldest first.
+     */
+    private final LinkedList<String> mCancelIds = new LinkedList<>();
+    /**
+     * True while a bottom-pull request is pending, so its page index can be undone on failure.
+     */
+    private boolean mLoadingMore;
 
 
     @ViewInject(R.id.swipe_container)
@@ -92,7 +101,11 @@ public class ConsultFragment extends BaseFragment implements IHomeContentContrac
 
     @Override
     public void showErrorInfo(int code, String devMsg) {
-
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pageIndex--;
+        }
+        showListData();
     }
 
     @Override
@@ -108,6 +121,10 @@ public class ConsultFragment extends BaseFragment implements IHomeContentContrac
                 if (pageIndex == 1) {
                     collectionList.clear();
                 }
+                if (mLoadingMore && (list == null || list.isEmpty())) {
+                    pageIndex--;
+                }
+                mLoadingMore = false;
                 // getList() must not return null, or addAll throws NullPointerException.
                 collectionList.addAll(list);
                 articleAdapter.notifyDataSetChanged();
@@ -122,9 +139,19 @@ public class ConsultFragment extends BaseFragment implements IHomeContentContrac
             } else {
                 // Any code other than GET_COLLECT_LIST counts as a successful cancel.
                 ToastUtil.TextToast(mContext, "取消收藏成功");
-                // Removes by stored index, not by uuid.
-                collectionList.remove(mPosition);
+                // Removes the row of the oldest pending cancel, matched by uuid.
+                String cancelId = mCancelIds.poll();
+                for (int i = 0; i < collectionList.size(); i++) {
+                    if (cancelId != null && cancelId.equals(collectionList.get(i).getUuId())) {
+                        collectionList.remove(i);
+                        break;
+                    }
+                }
                 articleAdapter.notifyDataSetChanged();
+                if (collectionList.isEmpty()) {
+                    no_collect_layout.setVisibility(View.VISIBLE);
+                    swipe_lv.setVisibility(View.GONE);
+                }
             }
         }
     }
@@ -169,11 +196,13 @@ public class ConsultFragment extends BaseFragment implements IHomeContentContrac
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                     pageIndex = 1;
+                    mLoadingMore = false;
                     // The spinner hides at once, without waiting for the response.
                     swipe_container.setRefreshing(false);
                     startHtppDtata();
                 } else {
                     pageIndex++;
+                    mLoadingMore = true;
                     swipe_container.setRefreshing(false);
                     startHtppDtata();
                 }
@@ -207,6 +236,7 @@ public class ConsultFragment extends BaseFragment implements IHomeContentContrac
                 mPosition = position;
                 CollectListInfo collectListInfo = collectionList.get(position);
                 String uuId = collectListInfo.getUuId();
+                mCancelIds.add(uuId);
                 cancelCollectRequest(uuId);
                 // Returning false lets the list close the swipe menu.
                 return false;
