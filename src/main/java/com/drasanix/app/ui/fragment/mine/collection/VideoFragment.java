@@ -30,6 +30,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.xutils.view.annotation.ContentView;
@@ -61,9 +62,13 @@ public class VideoFragment extends BaseFragment implements IHomeContentContract.
      */
     private int COLLECT_TYPE = 2;
     /**
-     * Index from the last swipe-menu click, read when the cancel response arrives.
+     * Index from the last swipe-menu click.
      */
     private int mPosition;
+    /**
+     * Ids of cancel requests awaiting a response, oldest first.
+     */
+    private final LinkedList<String> mCancelIds = new LinkedList<>();
 
     @ViewInject(R.id.swipe_container)
     SwipyRefreshLayout swipe_container;
@@ -121,9 +126,19 @@ public class VideoFragment extends BaseFragment implements IHomeContentContract.
             } else {
                 // Every code other than GET_COLLECT_LIST is handled as a successful cancel.
                 ToastUtil.TextToast(mContext, "取消收藏成功");
-                // Drops the row by stored index, not by uuid.
-                collectionList.remove(mPosition);
+                // Drops the row of the oldest pending cancel, matched by uuid.
+                String cancelId = mCancelIds.poll();
+                for (int i = 0; i < collectionList.size(); i++) {
+                    if (cancelId != null && cancelId.equals(collectionList.get(i).getUuId())) {
+                        collectionList.remove(i);
+                        break;
+                    }
+                }
                 articleAdapter.notifyDataSetChanged();
+                if (collectionList.isEmpty()) {
+                    no_collect_layout.setVisibility(View.VISIBLE);
+                    swipe_lv.setVisibility(View.GONE);
+                }
             }
 
         }
@@ -209,6 +224,7 @@ public class VideoFragment extends BaseFragment implements IHomeContentContract.
                 mPosition = position;
                 CollectListInfo collectListInfo = collectionList.get(position);
                 String uuId = collectListInfo.getUuId();
+                mCancelIds.add(uuId);
                 cancelCollectRequest(uuId);
                 // Returning false lets the list close the swipe menu.
                 return false;
