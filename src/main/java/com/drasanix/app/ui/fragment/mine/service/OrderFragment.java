@@ -63,6 +63,10 @@ public class OrderFragment extends BaseFragment implements IHomeContentContract.
      * then cancelled.
      */
     private int mPosition;
+    /**
+     * Record whose delete was last confirmed; it is dropped from the list once the delete succeeds.
+     */
+    private OrderListInfo mDeleteInfo;
 
     @Override
     protected void initData() {
@@ -127,7 +131,7 @@ public class OrderFragment extends BaseFragment implements IHomeContentContract.
             public void onItemDelete(View deleteView, final int position) {
                 mPosition = position;
 
-                OrderListInfo orderListInfo = mList.get(position);
+                final OrderListInfo orderListInfo = mList.get(position);
                 // The order id is sent as the service id of the delete request.
                 final String orderId = orderListInfo.getOrderId();
 
@@ -139,6 +143,7 @@ public class OrderFragment extends BaseFragment implements IHomeContentContract.
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
+                        mDeleteInfo = orderListInfo;
                         DelServiceRequestBean delServiceRequestBean = new DelServiceRequestBean();
                         delServiceRequestBean.setUserid(mUserId);
                         delServiceRequestBean.setServiceId(orderId);
@@ -196,10 +201,11 @@ public class OrderFragment extends BaseFragment implements IHomeContentContract.
     @Override
     public void showErrorInfo(int code, String devMsg) {
 
-        // A code of 200 arriving here is taken as a finished delete. The row at mPosition is then
+        // A code of 200 arriving here is taken as a finished delete. The confirmed record is then
         // removed locally without reloading the page.
         if (code == 200) {
-            mList.remove(mPosition);
+            mList.remove(mDeleteInfo);
+            mDeleteInfo = null;
             orderAdapter.notifyDataSetChanged();
             ToastUtil.TextToast(mContext, "删除成功");
         }
