@@ -143,14 +143,14 @@ public class OpenSchoolFragment extends BaseFragment implements IHomeContentCont
 
     /**
      * requestCode is not checked, and a non-null result is cast to OpenSchoolPro. Its rows replace
-     * the contents of mList. getList() must not be null.
+     * the contents of mList on page 1 and are appended otherwise. getList() must not be null.
      */
     @Override
     public void responseObjSuc(BaseBean obj, int requestCode) {
 		if (obj != null) {
 			OpenSchoolPro dataPo=(OpenSchoolPro) obj;
 			List<OpenSchoolBean> list=dataPo.getList();
-			mList.clear();
+			if(pageIndex==1){mList.clear();}
 			mList.addAll(list);
 			mAdapter.notifyDataSetChanged();
 		}
