@@ -135,9 +135,11 @@ public class SchoolFractionalFragment extends BaseFragment implements IHomeConte
             SchoolFractionLineDetailePro dataPo = (SchoolFractionLineDetailePro)baseBean;
             List<SchoolFractionLineDetaile> list = dataPo.getList();
             // mList is refilled in place because it is the instance passed to the adapter's
-            // constructor. A null list from the response makes addAll throw.
+            // constructor. A null list from the response leaves it empty.
             mList.clear();
-            mList.addAll(list);
+            if (list != null) {
+                mList.addAll(list);
+            }
             schoolFractionAdapter.notifyDataSetChanged();
         }
     }
