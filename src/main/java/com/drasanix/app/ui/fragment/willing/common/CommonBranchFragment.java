@@ -87,9 +87,16 @@ public class CommonBranchFragment extends BaseFragment implements IHomeContentCo
                 String title = title_name.getText().toString();
                 String descript = decription.getText().toString();
 
-                // Only emptiness is checked; parseInt below throws NumberFormatException for
-                // non-digits or values past 2147483647.
+                // Emptiness is checked first; a value parseInt rejects (non-digits or values past
+                // 2147483647) gets the same message.
                 if(TextUtils.isEmpty(score)){
+                    ToastUtil.TextToast(mContext , "请输入总分数");
+                    return;
+                }
+                int scoreValue;
+                try {
+                    scoreValue = Integer.parseInt(score);
+                } catch (NumberFormatException e) {
                     ToastUtil.TextToast(mContext , "请输入总分数");
                     return;
                 }
@@ -101,7 +108,7 @@ public class CommonBranchFragment extends BaseFragment implements IHomeContentCo
                 // rather than a JSON array.
                 requestBean.setCourses("");
                 requestBean.setDescriptions(descript);
-                requestBean.setScore(Integer.parseInt(score));
+                requestBean.setScore(scoreValue);
                 requestBean.setSubjectType(mType);
                 requestBean.setTitle(title);
                 requestBean.setUserUUID(UserDataUtil.getUser(mContext).getUuid());
