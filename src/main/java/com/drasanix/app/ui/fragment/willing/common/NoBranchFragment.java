@@ -161,6 +161,13 @@ public class NoBranchFragment extends BaseFragment implements AdapterView.OnItem
                     ToastUtil.TextToast(mContext , "请输入总分数");
                     return;
                 }
+                int scoreValue;
+                try {
+                    scoreValue = Integer.parseInt(score);
+                } catch (NumberFormatException e) {
+                    ToastUtil.TextToast(mContext , "请输入正确的总分数");
+                    return;
+                }
 
                 // 初始化
                 mCoursesAddInfoList.clear();
@@ -194,9 +201,9 @@ public class NoBranchFragment extends BaseFragment implements AdapterView.OnItem
                 requestBean.setProvinceUUID(mProvinceId);
                 requestBean.setCourses(courses);
                 requestBean.setDescriptions(descript);
-                // Only emptiness is checked above; parseInt throws NumberFormatException for
-                // non-digits or values past 2147483647.
-                requestBean.setScore(Integer.parseInt(score));
+                // Parsed above; non-digits or values past 2147483647 are rejected there with a
+                // toast.
+                requestBean.setScore(scoreValue);
                 // Always 3 here, unlike the arts/science forms, which send 1 or 2.
                 requestBean.setSubjectType(mType);
                 requestBean.setTitle(title);
