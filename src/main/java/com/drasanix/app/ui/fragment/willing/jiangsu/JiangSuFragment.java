@@ -224,6 +224,13 @@ public class JiangSuFragment extends BaseFragment implements IHomeContentContrac
                     ToastUtil.TextToast(mContext , "请输入总分数");
                     return;
                 }
+                int scoreValue;
+                try {
+                    scoreValue = Integer.parseInt(score);
+                } catch (NumberFormatException e) {
+                    ToastUtil.TextToast(mContext , "请输入正确的总分数");
+                    return;
+                }
 
                 // 初始化
                 mCoursesAddInfoList.clear();
@@ -250,9 +257,8 @@ public class JiangSuFragment extends BaseFragment implements IHomeContentContrac
                 requestBean.setProvinceUUID(mProvinceId);
                 requestBean.setCourses(courses);
                 requestBean.setDescriptions(descript);
-                // Only emptiness is checked above; parseInt throws NumberFormatException for
-                // non-digits or values past 2147483647.
-                requestBean.setScore(Integer.parseInt(score));
+                // The score was parsed and validated above.
+                requestBean.setScore(scoreValue);
                 requestBean.setSubjectType(mType);
                 requestBean.setTitle(title);
                 requestBean.setUserUUID(UserDataUtil.getUser(mContext).getUuid());
