@@ -33,7 +33,7 @@ public class PresenterUtil {
     public static int SEND_BBS_CONTENT = 22;//发送论坛回复
     public static int BBS_DETAIL = 23;//浏览帖子
     public static int BBS_REPLY_DETAIL = 24;//回复详情
-    public static int BBS_GET_REPLY_RESPONSE = 26;//获取回复
+    public static int BBS_GET_REPLY_RESPONSE = 31;//获取回复
 
     public static int ACHIECEMENT_INFO = 25;
 
