@@ -26,9 +26,9 @@ public class StringUtils {
             throw new IllegalArgumentException(
                     "The scale must be a positive integer or zero");
         }
-        // The BigDecimal is built from the binary double, so round(2.675, 2) gives 2.67, not 2.68.
+        // The BigDecimal is built from the double's decimal string, so round(2.675, 2) gives 2.68.
         // A null v throws NullPointerException on unboxing.
-        BigDecimal b = new BigDecimal(v);
+        BigDecimal b = BigDecimal.valueOf(v);
         return b.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
