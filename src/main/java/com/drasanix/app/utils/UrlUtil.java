@@ -38,7 +38,7 @@ public class UrlUtil {
             spDot = onUrl.split("\\.");
         }
         // 没有后缀名时按空处理
-        newtype = spDot.length > 1 ? spDot[1] : "";
+        newtype = spDot.length > 1 ? spDot[spDot.length - 1] : "";
         if (!TextUtils.isEmpty(newtype)) {
             flag = newtype.equals(type);
         }
