@@ -86,6 +86,8 @@ public class JinNangActivity extends BaseFragmentActivity implements IHomeConten
                         pageIndex++;
                         swipe_container.setRefreshing(false);
                         startHtppDtata();
+                    } else {
+                        swipe_container.setRefreshing(false);
                     }
                 }
             }
