@@ -173,7 +173,8 @@ public class WillingDecideFragment extends BaseFragment implements IHomeContentC
                 mBeenList.clear();
             }
             List<ConsultBean> list = infoPo.getList();
-            mAdapter.setmDatasList(list);
+            mBeenList.addAll(list);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
