@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: launch, locate the province, switch the five tabs. */
+/** Launch, locate the province, switch the five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the home tab's banners and notices, each opening its page. */
+/** The home tab's banners and notices, each opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -53,8 +53,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The pages under the "my" tab: J56 header, J57 collection, J58 follows, J59 posts, J60-J61 services,
- * J62 wish table, J63 messages, J65 service line and "join us".
+ * The pages under the "my" tab: header, collection, follows, posts, services,
+ * wish table, messages, service line and "join us".
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {

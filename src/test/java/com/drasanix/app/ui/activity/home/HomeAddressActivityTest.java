@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J3: pick the gaokao province, for the home tab and for the experts tab. */
+/** Pick the gaokao province, for the home tab and for the experts tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAddressActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J74 open VIP and pay: the VIP's amount, the pay button starts the chosen way; nothing gets paid. */
+/** Open VIP and pay: the VIP's amount, the pay button starts the chosen way; nothing gets paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Settings: J72 log out (every tab then shows the user logged out), J73 help articles, J64 feedback. */
+/** Settings: log out (every tab then shows the user logged out), help articles, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMainActivityTest {
 

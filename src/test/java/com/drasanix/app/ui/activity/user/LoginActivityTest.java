@@ -42,7 +42,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** The account: J66 login, J67 third-party login, J68 register, J69 forgot password, J70 profile, J71 avatar. */
+/** The account: login, third-party login, register, forgot password, profile, avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

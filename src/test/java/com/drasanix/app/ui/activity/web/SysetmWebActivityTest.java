@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J75 read a page, J76 collect and uncollect it, J78 share it. */
+/** Read a page, collect and uncollect it, share it. */
 @RunWith(RobolectricTestRunner.class)
 public class SysetmWebActivityTest {
 

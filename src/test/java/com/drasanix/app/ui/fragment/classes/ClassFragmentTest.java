@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J47 the lecture schedule, J48 a lecture's detail, J49 sign up for a lecture, J50 lecture videos
- * by category, J51 watch a video course, collect it and follow its expert.
+ * The lecture schedule, a lecture's detail, sign up for a lecture, lecture videos
+ * by category, watch a video course, collect it and follow its expert.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassFragmentTest {

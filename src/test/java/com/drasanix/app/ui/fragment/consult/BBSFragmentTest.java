@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J52 browse forum categories and posts, J53 publish a post with images, J54 read a post and its
- * comments, J55 reply to a post or a comment.
+ * Browse forum categories and posts, publish a post with images, read a post and its
+ * comments, reply to a post or a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BBSFragmentTest {

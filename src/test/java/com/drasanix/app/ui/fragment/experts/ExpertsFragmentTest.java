@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J42 the expert list, J43 an expert's profile and following, J44 ask an expert a question, J45
- * contact us (phones and the map), J46 choose an expert's service and go to payment.
+ * The expert list, an expert's profile and following, ask an expert a question,
+ * contact us (phones and the map), choose an expert's service and go to payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertsFragmentTest {

@@ -33,11 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14-J17: the four tabs of the school page, opened from the advanced school search (J18). */
+/** The four tabs of the school page, opened from the advanced school search. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolDetailsTabsTest {
 
-    /** J14 */
     @Test
     public void scoreLinesPerMajorSwitchBySubjectAndOpenTheMajor() throws Exception {
         SchoolDetailsActivity school = openSchool("中山大学");
@@ -60,7 +59,7 @@ public class SchoolDetailsTabsTest {
         assertTrue(major.getBooleanExtra(MajorDetailActivity.INTENT_REQUEST_SORCESHOW, false));
     }
 
-    /** J14 from a batch's school list: the batch asks for its lines, the name reaches the major page. */
+    /** From a batch's school list: the batch asks for its lines, the name reaches the major page. */
     @Test
     public void schoolListsBatchAndNameReachTheScoreTab() throws Exception {
         AppHost.backend();
@@ -78,7 +77,7 @@ public class SchoolDetailsTabsTest {
         assertEquals("广东工业大学", major.getStringExtra(MajorDetailActivity.INTENT_REQUEST_SCHOONAME));
     }
 
-    /** J23: the major page opened from the score tab has a score tab of its own, per subject. */
+    /** The major page opened from the score tab has a score tab of its own, per subject. */
     @Test
     public void majorPageFromTheScoreTabShowsItsLinesAtTheSchool() throws Exception {
         SchoolDetailsActivity school = openSchool("中山大学");
@@ -100,7 +99,6 @@ public class SchoolDetailsTabsTest {
         AppHost.waitUntil(() -> !AppHost.visibleTexts(AppHost.layout(line)).contains("2017年"));
     }
 
-    /** J15 */
     @Test
     public void enrolmentPlanShowsThePlanPerSubject() throws Exception {
         SchoolDetailsActivity school = openSchool("中山大学");
@@ -116,7 +114,6 @@ public class SchoolDetailsTabsTest {
         assertFalse(texts.contains("汉语言文学"));
     }
 
-    /** J16 */
     @Test
     public void introductionShowsTheSchoolAndItsCardsOpenTheSiteAndTheDialer() throws Exception {
         SchoolDetailsActivity school = openSchool("中山大学");
@@ -140,7 +137,6 @@ public class SchoolDetailsTabsTest {
         assertEquals("tel:012-81195664", dial.getData().toString());
     }
 
-    /** J17 */
     @Test
     public void campusPhotosOpenTheTappedPhoto() throws Exception {
         SchoolDetailsActivity school = openSchool("中山大学");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: the admission-probability test for a picked school with the score in use. */
+/** The admission-probability test for a picked school with the score in use. */
 @RunWith(RobolectricTestRunner.class)
 public class ChancesTestActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: customer-service chat from the home tab, with who the user is as the first message. */
+/** Customer-service chat from the home tab, with who the user is as the first message. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeChatActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J39-J41: college news, filling tips and experience articles, self-enrolment rules and news. */
+/** College news, filling tips and experience articles, self-enrolment rules and news. */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTipsActivityTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27-J31: the score-line hub with its four tabs, one school's lines and a major's lines. */
+/** The score-line hub with its four tabs, one school's lines and a major's lines. */
 @RunWith(RobolectricTestRunner.class)
 public class FractionLineListActivityTest {
 

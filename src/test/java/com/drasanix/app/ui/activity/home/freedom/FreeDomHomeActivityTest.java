@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: free filling, the batches and the schools of the second batch. */
+/** Free filling, the batches and the schools of the second batch. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeDomHomeActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: browse the major catalogue from the home tab's "专业搜索". */
+/** Browse the major catalogue from the home tab's "专业搜索". */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseMajorActivityTest {
 

@@ -26,11 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 the major page and following it, J24-J26 its tabs, opened from the major catalogue. */
+/** The major page and following it, its tabs, opened from the major catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class MajorDetailActivityTest {
 
-    /** J22 */
     @Test
     public void followAndUnfollowTheMajor() throws Exception {
         MajorDetailActivity major = openMajor("理学", "物理学类", "物理学");
@@ -46,7 +45,6 @@ public class MajorDetailActivityTest {
         assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J24 */
     @Test
     public void schoolsOfferingTheMajorAreRanked() throws Exception {
         MajorDetailActivity major = openMajor("理学", "物理学类", "物理学");
@@ -61,7 +59,6 @@ public class MajorDetailActivityTest {
         assertEquals("s02", school.getStringExtra("schoolID"));
     }
 
-    /** J25 */
     @Test
     public void introductionDescribesTheMajor() throws Exception {
         MajorDetailActivity major = openMajor("理学", "物理学类", "物理学");
@@ -72,7 +69,6 @@ public class MajorDetailActivityTest {
         assertTrue(texts.containsAll(Arrays.asList("4", "理学学士", "力学", "量子力学")));
     }
 
-    /** J26 */
     @Test
     public void careerProspectsListTheJobs() throws Exception {
         MajorDetailActivity major = openMajor("工学", "计算机类", "软件工程");
@@ -82,7 +78,7 @@ public class MajorDetailActivityTest {
                 "软件测试工程师", "制定测试方案并保障软件质量。", "项目经理")));
     }
 
-    /** Logs in, starts the app and picks the major in the catalogue (J20). */
+    /** Logs in, starts the app and picks the major in the catalogue. */
     private static MajorDetailActivity openMajor(String category, String kind, String name) throws Exception {
         AppHost.backend();
         AppHost.login();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22/J77: following a major from its detail page without a user shows the stand-in's message. */
+/** Following a major from its detail page without a user shows the stand-in's message. */
 @RunWith(RobolectricTestRunner.class)
 public class MajorDetailFollowTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: major-first filling in the student's own province, the schools of a batch offering the picked major. */
+/** Major-first filling in the student's own province, the schools of a batch offering the picked major. */
 @RunWith(RobolectricTestRunner.class)
 public class MajorHomeActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: search majors from the catalogue's search button. */
+/** Search majors from the catalogue's search button. */
 @RunWith(RobolectricTestRunner.class)
 public class MajorSearchActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J37-J38: the one-key overview for the score in use, and the wish chart of that score. */
+/** The one-key overview for the score in use, and the wish chart of that score. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyHomeActivityTest {
 

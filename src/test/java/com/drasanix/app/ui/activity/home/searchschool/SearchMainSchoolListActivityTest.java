@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: advanced school search with filters, from the home tab's "院校搜索". */
+/** Advanced school search with filters, from the home tab's "院校搜索". */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMainSchoolListActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: course-selection requirements for the typed school and major, the year, subject and province. */
+/** Course-selection requirements for the typed school and major, the year, subject and province. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCourseActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34-J36: the character test's statement and questions, the answers sent, the report by e-mail. */
+/** The character test's statement and questions, the answers sent, the report by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementActivityTest {
 

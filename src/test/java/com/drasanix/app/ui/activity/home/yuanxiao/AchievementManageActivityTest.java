@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 manage my scores and set the default, J6 create a score by the province's rules, J7 view and delete it. */
+/** Manage my scores and set the default, create a score by the province's rules, view and delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementManageActivityTest {
 

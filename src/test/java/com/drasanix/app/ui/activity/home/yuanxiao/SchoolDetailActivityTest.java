@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: put a school and one of its majors into a wish slot of my score, another school into the next. */
+/** Put a school and one of its majors into a wish slot of my score, another school into the next. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolDetailActivityTest {
 

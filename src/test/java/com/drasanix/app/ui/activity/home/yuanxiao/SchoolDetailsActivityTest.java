@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the school page opened from the school list: title, tags, banner, follow, and what its tabs are given. */
+/** The school page opened from the school list: title, tags, banner, follow, and what its tabs are given. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolDetailsActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: school-first filling, the batches for my score, and another score picked in the score manager. */
+/** School-first filling, the batches for my score, and another score picked in the score manager. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolHomeActivityTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the school list of a batch, with probability, risk, order, type and area filters, paging, follow and wish slots. */
+/** The school list of a batch, with probability, risk, order, type and area filters, paging, follow and wish slots. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolListActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: find and pick a school by name, from the admission-chance test's "选择大学". */
+/** Find and pick a school by name, from the admission-chance test's "选择大学". */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSchoolActivityTest {
 
