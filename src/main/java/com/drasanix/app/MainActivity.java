@@ -26,6 +26,7 @@ import com.drasanix.app.model.entity.event.StateType;
 import com.drasanix.app.model.entity.home.AddressDetailRequestBean;
 import com.drasanix.app.model.entity.home.AddressInfo;
 import com.drasanix.app.model.entity.map.LocationData;
+import com.drasanix.app.ui.activity.home.HomeAddressActivity;
 import com.drasanix.app.ui.fragment.HomeFragment;
 import com.drasanix.app.ui.fragment.MyFragment;
 import com.drasanix.app.ui.fragment.classes.ClassFragment;
@@ -224,7 +225,7 @@ public class MainActivity extends BaseFragmentActivity implements IHomeContentCo
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 500 carries an AddressInfo under "INTENT_CODE_OBJ_NAME", which goes to the
         // experts tab.
-        if (data != null && resultCode == 500) {
+        if (data != null && resultCode == HomeAddressActivity.INTENT_CODE) {
             AddressInfo addressInfo = (AddressInfo) data.getSerializableExtra("INTENT_CODE_OBJ_NAME");
             if(addressInfo != null && mExpertsFragment != null){
                 mExpertsFragment.setAddress(addressInfo);

@@ -153,7 +153,7 @@ public class FractionLineListActivity extends BaseFragmentActivity implements On
             if (school != null && mFragment1 != null) {
                 mFragment1.setSearchKey(school.getSchoolTitle());
             }
-        } else if(resultCode == 500){
+        } else if(resultCode == HomeAddressActivity.INTENT_CODE){
             AddressInfo addressInfo = (AddressInfo) data.getSerializableExtra("INTENT_CODE_OBJ_NAME");
             if (addressInfo != null) {
                if(mFragment1 != null){

@@ -140,7 +140,7 @@ public class SelectCourseActivity extends BaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the picker closes without setting a result, such as on back press.
         if (data != null) {
-            if (resultCode == 500) {
+            if (resultCode == HomeAddressActivity.INTENT_CODE) {
                 AddressInfo addressInfo = (AddressInfo) data.getSerializableExtra("INTENT_CODE_OBJ_NAME");
                 if (addressInfo != null) {
                     location.setText(addressInfo.getName());

@@ -144,7 +144,7 @@ public class MyVoluntaryActivity extends BaseFragmentActivity implements OnTabSe
         super.onActivityResult(requestCode, resultCode, data);
         //点击选择地址回调
         if (data != null) {
-            if (resultCode == 500) {
+            if (resultCode == HomeAddressActivity.INTENT_CODE) {
                 AddressInfo addressInfo = (AddressInfo) data.getSerializableExtra("INTENT_CODE_OBJ_NAME");
                 if (addressInfo != null) {
                     tv_right.setText(addressInfo.getName());
