@@ -76,6 +76,19 @@ public class MajorSearchActivity extends BaseFragmentActivity implements IHomeCo
     private String mProvinceId;
     private IHomeContentContract.Presenter mPresenter;
     private List<SearchMajorBean> historyList;
+    /**
+     * Tapping a history row runs a new search by its title rather than opening the major.
+     */
+    private final AdapterView.OnItemClickListener historyClick = new AdapterView.OnItemClickListener() {
+        @Override
+        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            // list positions include the header rows
+            int index = i - record_lv.getHeaderViewsCount();
+            if (index >= 0 && index < mList.size()) {
+                searchDtata(mList.get(index).getMajorTitle());
+            }
+        }
+    };
 
 
     private String[] mTexts = new String[]{"软件工程", "软件工程", "软件工程", "软件工程", "软件工程", "软件工程", "软件工程", "软件工程", "软件工程", "软件工程", "软件工程", "软件工程", "软件工程"};
@@ -164,16 +177,7 @@ public class MajorSearchActivity extends BaseFragmentActivity implements IHomeCo
                         mList.addAll(historyList);
                     }
                     hositaryRecordAdapter.notifyDataSetChanged();
-                    record_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                        @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                            // list positions include the header rows
-                            int index = i - record_lv.getHeaderViewsCount();
-                            if (index >= 0 && index < mList.size()) {
-                                searchDtata(mList.get(index).getMajorTitle());
-                            }
-                        }
-                    });
+                    record_lv.setOnItemClickListener(historyClick);
                 }
             }
         });
@@ -259,18 +263,7 @@ public class MajorSearchActivity extends BaseFragmentActivity implements IHomeCo
                 mList.addAll(historyList);
                 hositaryRecordAdapter.notifyDataSetChanged();
 
-                // Tapping a history row runs a new search by its title rather than opening the
-                // major.
-                record_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        // list positions include the header rows
-                        int index = i - record_lv.getHeaderViewsCount();
-                        if (index >= 0 && index < mList.size()) {
-                            searchDtata(mList.get(index).getMajorTitle());
-                        }
-                    }
-                });
+                record_lv.setOnItemClickListener(historyClick);
             } else if (what == PresenterUtil.HOME_SEARCH_MAJOR) {
                 SearchMajorPro dataPro = (SearchMajorPro) responseBean;
                 List<SearchMajorBean> list = dataPro.getList();
