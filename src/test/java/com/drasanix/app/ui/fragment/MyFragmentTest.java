@@ -16,6 +16,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
@@ -23,6 +25,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
+import com.drasanix.app.model.entity.mine.attention.SchoolListInfo;
+import com.drasanix.app.ui.activity.adapter.mine.attention.SchoolAdapter;
 import com.drasanix.app.ui.activity.consult.BBSDetailActivity;
 import com.drasanix.app.ui.activity.home.chances.ChancesTestActivity;
 import com.drasanix.app.ui.activity.home.major.MajorDetailActivity;
@@ -43,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +157,23 @@ public class MyFragmentTest {
         assertFalse(api("interest/isInterestByOneUUID", "userUuid", uuid, "interestType", 3, "linkUuid", "1").getBooleanValue("isInterest"));
         assertFalse(api("interest/isInterestByOneUUID", "userUuid", uuid, "interestType", 2, "linkUuid", "e01").getBooleanValue("isInterest"));
         assertTrue(api("interest/isInterestByOneUUID", "userUuid", uuid, "interestType", 1, "linkUuid", "s01").getBooleanValue("isInterest"));
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aFollowedSchoolWithoutTagsKeepsNoneOfTheRecycledRowsTags() {
+        SchoolListInfo tagged = new SchoolListInfo();
+        tagged.setSchoolTitle("北京大学");
+        tagged.setSchoolTag("[\"985\",\"211\"]");
+        SchoolListInfo untagged = new SchoolListInfo();
+        untagged.setSchoolTitle("无标签学院");
+        RecyclerView.Adapter adapter = new SchoolAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(tagged, untagged));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        ViewGroup tags = (ViewGroup) holder.itemView.findViewById(R.id.type_layout);
+        assertEquals(2, tags.getChildCount());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(0, tags.getChildCount());
     }
 
     @Test

@@ -62,13 +62,13 @@ public class SchoolAdapter extends RecyclerView.Adapter<SchoolAdapter.MyViewHold
         //学校名称
         holder.school_name.setText(schoolTitle);
         //学校标签
+        // The old tag views are cleared first, also for a school without tags, because a recycled
+        // holder still holds the previous school's tags.
+        holder.type_layout.removeAllViews();
         if(schooTagString != null){
             // schoolTag must be a JSON array of strings. For example, ["a","b"] gives two tag
             // views in that order.
             List<String> schoolTagList = JSON.parseArray(schooTagString, String.class);
-            // The old tag views are cleared first, because a recycled holder still holds the
-            // previous school's tags and new ones would be added after them.
-            holder.type_layout.removeAllViews();
             for (int j = 0; j <schoolTagList.size() ; j++) {
                 String typeTxt = schoolTagList.get(j);
                 // Inflating with a null parent drops the tag layout's root params. That is why
