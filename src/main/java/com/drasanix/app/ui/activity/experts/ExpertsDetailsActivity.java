@@ -182,6 +182,7 @@ public class ExpertsDetailsActivity extends BaseActivity implements IHomeContent
                 DetailServiceInfo detailServiceInfo = imgCaseList.get(position);
                 String uuid = detailServiceInfo.getUuid();
                 Intent intent = new Intent(mContext, SysetmWebActivity.class);
+                intent.putExtra("id", uuid);
                 startActivity(intent);
             }
         });

@@ -78,6 +78,9 @@ public class ExpertsFragmentTest {
         AppHost.row(detail.getWindow().getDecorView(), R.id.descript_lv, 1).performClick();
         String player = AppHost.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
         assertTrue(player, player.contains("/media/expert-e01-intro.mp4"));
+        // a case opens its page knowing which case it shows
+        AppHost.row(detail.getWindow().getDecorView(), R.id.case_lv, 0).performClick();
+        assertEquals("ec01", shadowOf(detail).getNextStartedActivity().getStringExtra("id"));
         detail.findViewById(R.id.tv_gz).performClick();
         AppHost.waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
     }
