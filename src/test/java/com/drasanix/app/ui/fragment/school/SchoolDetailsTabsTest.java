@@ -2,22 +2,29 @@ package com.drasanix.app.ui.fragment.school;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
+import com.drasanix.app.model.entity.home.yuanxiao.lkfractionalLine;
+import com.drasanix.app.ui.activity.adapter.home.school.SchoolFrationLineRecycleListAdapter;
 import com.drasanix.app.ui.activity.experts.PhotoDetailActivity;
 import com.drasanix.app.ui.activity.home.major.MajorDetailActivity;
+import com.drasanix.app.ui.activity.home.major.MajorLineDetailActivity;
 import com.drasanix.app.ui.activity.home.yuanxiao.SchoolDetailsActivity;
 import com.drasanix.app.ui.activity.home.yuanxiao.SchoolListActivity;
 import com.drasanix.app.ui.activity.web.SysetmWebActivity;
@@ -97,6 +104,39 @@ public class SchoolDetailsTabsTest {
         // a science major has no 文科 lines there
         line.findViewById(R.id.rb_wenke).performClick();
         AppHost.waitUntil(() -> !AppHost.visibleTexts(AppHost.layout(line)).contains("2017年"));
+    }
+
+    @Test
+    public void aRecycledScoreRowShowsANotRequiredSubjectInThePlainColour() {
+        Context app = RuntimeEnvironment.getApplication();
+        lkfractionalLine required = new lkfractionalLine();
+        required.setXuankaomajor("[{\"name\":\"物理\",\"score\":\"B\",\"required\":true}]");
+        lkfractionalLine notRequired = new lkfractionalLine();
+        notRequired.setXuankaomajor("[{\"name\":\"历史\",\"score\":\"B\",\"required\":false}]");
+        SchoolFrationLineRecycleListAdapter adapter = new SchoolFrationLineRecycleListAdapter();
+        adapter.setList(Arrays.asList(required, notRequired));
+        adapter.setContext(app);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), SchoolFrationLineRecycleListAdapter.TYPE_NORMAL);
+        TextView subject = holder.itemView.findViewById(R.id.tv_title1);
+        int plain = app.getResources().getColor(R.color.text_sub);
+        adapter.onBindViewHolder(holder, 0);
+        assertNotEquals(plain, subject.getCurrentTextColor());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("历史", subject.getText().toString());
+        assertEquals(plain, subject.getCurrentTextColor());
+    }
+
+    @Test
+    public void majorLinePageAsksAgainForTheCheckedSubjectType() throws Exception {
+        AppHost.backend();
+        MajorLineDetailActivity page = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MajorLineDetailActivity.class)
+                .putExtra("INTENT_REQUEST_SCHOOID", "s03").putExtra("INTENT_REQUEST_MAJORID", "1"));
+        final View root = page.getWindow().getDecorView();
+        AppHost.idleFor(300);
+        assertFalse(AppHost.visibleTexts(AppHost.layout(root)).contains("2017年"));
+        page.findViewById(R.id.rg_line_like).performClick();
+        AppHost.waitUntil(() -> AppHost.visibleTexts(AppHost.layout(root)).contains("2017年"));
+        assertTrue(AppHost.visibleTexts(root).contains("本科第一批 理科"));
     }
 
     @Test

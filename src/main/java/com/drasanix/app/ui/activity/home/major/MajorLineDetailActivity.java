@@ -122,8 +122,7 @@ public class MajorLineDetailActivity extends BaseFragmentActivity implements IHo
         rg_line_main.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // This only records the choice and sends no request. The list keeps its current
-                // rows until startRequestDtata runs again. Unknown ids leave the type unchanged.
+                // The list is asked again for the chosen type. Unknown ids leave the type unchanged.
                 switch (checkedId) {
                     case R.id.rg_line_like:  //理科
                         mSubjectType = 1;
@@ -135,6 +134,7 @@ public class MajorLineDetailActivity extends BaseFragmentActivity implements IHo
                         mSubjectType = 3;
                         break;
                 }
+                startRequestDtata();
             }
         });
     }

@@ -266,13 +266,17 @@ public class SchoolFrationLineRecycleListAdapter extends BaseRecyclerViewAdapter
     }
 
     /**
-     * Only required entries are recolored, and other entries keep the color already on the views.
-     * mContext must be set through setContext before a required entry is bound.
+     * Required entries are highlighted, and other entries get the layout's colors back, since a
+     * recycled holder may still carry the highlight. mContext must be set through setContext
+     * before an entry is bound.
      */
     public void setColor(TextView t, TextView n, boolean isrequired) {
         if (isrequired) {
             t.setTextColor(mContext.getResources().getColor(R.color.school_tag_color));
             n.setTextColor(mContext.getResources().getColor(R.color.school_tag_color));
+        } else {
+            t.setTextColor(mContext.getResources().getColor(R.color.text_sub));
+            n.setTextColor(mContext.getResources().getColor(R.color.text_main));
         }
 
     }
