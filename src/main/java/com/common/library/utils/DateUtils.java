@@ -21,8 +21,8 @@ public class DateUtils {
     private static final long ONE_YEAR = 31104000;
 
     /**
-     * Created once when the class loads. getDate and the field getters read this instance, not the
-     * clock, so they keep reporting that moment unless a caller changes it.
+     * Created once when the class loads. The getters below do not read it: each takes a new
+     * instance, so they report the moment of the call.
      */
     static public Calendar calendar = Calendar.getInstance();
 
@@ -44,7 +44,7 @@ public class DateUtils {
         // SimpleDateFormat is not thread-safe, so a new one is built per call. The pattern uses
         // the default locale.
         SimpleDateFormat simple = new SimpleDateFormat(format);
-        return simple.format(calendar.getTime());
+        return simple.format(Calendar.getInstance().getTime());
     }
 
     /**
@@ -53,7 +53,7 @@ public class DateUtils {
      */
     public static String getDateAndMinute(){
         SimpleDateFormat simple = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        return simple.format(calendar.getTime());
+        return simple.format(Calendar.getInstance().getTime());
     }
 
     /**
@@ -62,7 +62,7 @@ public class DateUtils {
      */
     public static String getDateAndMinutes(){
         SimpleDateFormat simple = new SimpleDateFormat("HH:mm");
-        return simple.format(calendar.getTime());
+        return simple.format(Calendar.getInstance().getTime());
     }
 
     /**
@@ -71,7 +71,7 @@ public class DateUtils {
      */
     public static String getFullDate(){
         SimpleDateFormat simple = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return simple.format(calendar.getTime());
+        return simple.format(Calendar.getInstance().getTime());
     }
 
     /**
@@ -203,7 +203,7 @@ public class DateUtils {
      * @return
      */
     public static String getYear(){
-        int year = calendar.get(Calendar.YEAR);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         return year+"";
     }
 
@@ -212,7 +212,7 @@ public class DateUtils {
      * @return
      */
     public static String getMonth(){
-        int month = calendar.get(Calendar.MONTH)+1;
+        int month = Calendar.getInstance().get(Calendar.MONTH)+1;
         return month+"";
     }
 
@@ -221,7 +221,7 @@ public class DateUtils {
      * @return
      */
     public static String getDay(){
-        return calendar.get(Calendar.DAY_OF_MONTH)+"";
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH)+"";
     }
 
     /**
@@ -229,7 +229,7 @@ public class DateUtils {
      * @return
      */
     public static String get24Hour(){
-        return calendar.get(Calendar.HOUR_OF_DAY)+"";
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY)+"";
     }
 
     /**
@@ -237,7 +237,7 @@ public class DateUtils {
      * @return
      */
     public static String getMinute(){
-        return calendar.get(Calendar.MINUTE)+"";
+        return Calendar.getInstance().get(Calendar.MINUTE)+"";
     }
 
     /**
@@ -245,7 +245,7 @@ public class DateUtils {
      * @return
      */
     public static String getSecond(){
-        return calendar.get(Calendar.SECOND)+"";
+        return Calendar.getInstance().get(Calendar.SECOND)+"";
     }
 
     /**

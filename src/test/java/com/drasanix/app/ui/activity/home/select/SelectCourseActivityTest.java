@@ -2,6 +2,7 @@ package com.drasanix.app.ui.activity.home.select;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 
+import com.common.library.utils.DateUtils;
 import com.drasanix.app.AppHost;
 import com.drasanix.app.MainActivity;
 import com.drasanix.app.R;
@@ -30,6 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Course-selection requirements for the typed school and major, the year, subject and province. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCourseActivityTest {
+
+    @Test
+    public void theDateBehindTheYearListIsReadAtEachCall() throws Exception {
+        String first = DateUtils.getFullDate();
+        Thread.sleep(1100);
+        assertNotEquals(first, DateUtils.getFullDate());
+    }
 
     @Test
     public void requirementsOfTheTypedSchoolAndMajorForTheTakenSubject() throws Exception {
